@@ -71,7 +71,7 @@ public final class GaugeMenu implements MenuAction, CommandListener, ItemStateLi
         Display.getDisplay(GameMidlet.instance).setCurrent(GameState.canvas);
     }
 
-    public final void show() {
+    public final void perform() {
         Display.getDisplay(GameMidlet.instance).setCurrent(form);
     }
 

@@ -31,11 +31,11 @@ public final class MenuBuilder {
     }
 
     public static void addMainMenuItems(Vector vector) {
-        vector.insertElementAt(new MenuItem(FarmBotText.farmTag[0][0], new FarmMenuAction()), 0);
+        vector.insertElementAt(new MenuItem(FarmBotText.utilityMenuTitles[0][0], new FarmMenuAction()), 0);
         vector.insertElementAt(new MenuItem("Menu Vip", new bikenvn(1)), 1);
-        vector.insertElementAt(new MenuItem("Auto Troll", new bikenvnxman(1)), 2);
-        vector.insertElementAt(new MenuItem(FarmBotText.farmTag[0][1], new FarmListAction()), 3);
-        vector.insertElementAt(new MenuItem(FarmBotText.farmTag[0][2], new FarmSettingsAction()), 4);
+        vector.insertElementAt(new MenuItem("Auto Troll", new bikenxman(1)), 2);
+        vector.insertElementAt(new MenuItem(FarmBotText.utilityMenuTitles[0][1], new FarmListAction()), 3);
+        vector.insertElementAt(new MenuItem(FarmBotText.utilityMenuTitles[0][2], new FarmSettingsAction()), 4);
         vector.insertElementAt(new MenuItem(FarmBotText.logoutLabel, new LogoutAction()), vector.size() - 1);
         vector.insertElementAt(new MenuItem(FarmBotText.accountListOptions[2], new AccountAction()), vector.size() - 1);
         ExtraMenu.addMenuItems(vector);
@@ -46,7 +46,7 @@ public final class MenuBuilder {
             vector.insertElementAt(new MenuItem(FarmBotText.autoJewelMessages[0], new AutoJewelAction(1)), 0);
         }
         if (WorldMap.mapId == 25) {
-            vector.insertElementAt(new MenuItem(FarmBotText.mainMenuTitles[1][2], new MenuEntryAction()), 1);
+            vector.insertElementAt(new MenuItem(FarmBotText.mainMenuTitles[1][2], new KitchenAction()), 1);
             vector.insertElementAt(new MenuItem(FarmBotText.mainMenuTitles[1][0], new MenuGroupAction()), 2);
             if (SmartAutoScreen.available) {
                 vector.insertElementAt(
@@ -58,7 +58,7 @@ public final class MenuBuilder {
                                         .toString(), new SmartAutoScreen(false)), 0);
             }
         }
-        wapviphack1.getInstance().addMenuItems(vector);
+        wapviphack1.getInstance().addMainMenuItems(vector);
     }
 
     public static void addSecondMenuItems(Vector vector) {
@@ -75,7 +75,7 @@ public final class MenuBuilder {
         vector.insertElementAt(new MenuItem(FarmBotText.accountListOptions[1], new AccountListAction()), 0);
         vector.insertElementAt(new MenuItem(FarmBotText.accountListOptions[2], new AccountAction()), 1);
         vector.insertElementAt(new MenuItem(FarmBotText.speedModOptions[1], new GaugeMenu()), 2);
-        if (SmartAutoState.enabled) {
+        if (SmartAutoScreen.available) {
             vector.insertElementAt(
                     new MenuItem(
                             new StringBuffer()
@@ -87,7 +87,7 @@ public final class MenuBuilder {
     }
 
     public static void addFourthMenuItems(Vector vector) {
-        vector.insertElementAt(new MenuItem(FarmBotText.farmTag[1][3], new FarmTaskAction((byte) 1)), 0);
+        vector.insertElementAt(new MenuItem(FarmBotText.utilityMenuTitles[1][3], new FarmTaskAction((byte) 1)), 0);
         vector.insertElementAt(new MenuItem(FarmBotText.accountListOptions[2], new AccountAction()), 1);
         if (SmartAutoScreen.available) {
             vector.insertElementAt(

@@ -48,17 +48,17 @@ public final class autoav {
             if (nk.indexOf("co.giao") != -1 && autoav || autoav2 == true)
             {
 
-                if (text.indexOf(kn.getInstance().player.getName()) != -1 ) {
+                if (text.indexOf(PlayerScreen.getInstance().player.getName()) != -1 ) {
                     if (nk.indexOf("tieng.anh") != -1) {
                         demta++;
                         ActionQueue.getInstance().showInfo("Bạn trả lời được " + demta + " câu tiếng Anh!");
-                        wapviphack1.lastMsgTime = wapviphack1.now();
+                        wapviphack1.ttb = wapviphack1.t();
                     }
                     if (nk.indexOf("tieng.viet") != -1)
                     {
                         demtv++;
                         ActionQueue.getInstance().showInfo("Bạn trả lời được " + demtv + " câu tiếng Việt!");
-                        wapviphack1.lastMsgTime = wapviphack1.now();
+                        wapviphack1.ttb = wapviphack1.t();
 
                     }
                 }

@@ -21,7 +21,7 @@ final class bikenvn implements MenuAction {
                 vt.addElement(new MenuItem("Auto Đánh", new sukien(9)));
                 vt.addElement(new MenuItem("Auto click", new AutoClickAction()));
                 vt.addElement(new MenuItem("Hiệu ứng", new sukien(16)));
-                vt.addElement(new MenuItem("Speed vs Light", new SpeedLightAction()));
+                vt.addElement(new MenuItem("Speed vs Light", new GaugeMenu()));
                 vt.addElement(new MenuItem("CDSHT", new bikenvn(3)));
                 vt.addElement(new MenuItem("Top Ten", new bikenvn(4)));
                 vt.addElement(new MenuItem("Xem Thông Tin", new bikenvnpro(3)));
@@ -34,7 +34,7 @@ final class bikenvn implements MenuAction {
                 vt = new Vector();
                 vt.addElement(new MenuItem("Chăm sóc smart", new SmartCareAction()));
                 vt.addElement(new MenuItem("Auto click", new AutoClickAction()));
-                vt.addElement(new MenuItem("Speed vs Light", new SpeedLightAction()));
+                vt.addElement(new MenuItem("Speed vs Light", new GaugeMenu()));
                 vt.addElement(new MenuItem("Nhà kho", new WarehouseAction()));
                 vt.addElement(new MenuItem("Nhà bếp", new KitchenAction()));
                 MenuScreen.getInstance().show(vt, 2);
@@ -54,7 +54,7 @@ final class bikenvn implements MenuAction {
                 MenuScreen.getInstance().show(vt, 2);
                 break;
             default:
-                main.gameState.closeMenu();
+                main.GameState.closeMenu();
                 GameService.getInstance().sendRequest(2);
                 break;
         }

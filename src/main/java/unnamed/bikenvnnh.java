@@ -3,7 +3,7 @@ package unnamed;
 final class bikenvnnh implements Runnable  {
 
     public void run() {
-        wapviphack1.showMessage("[HelperTool] Đã kích hoạt auto Nấu Thuốc + Góp Thuốc");
+        wapviphack1.iz("[HelperTool] Đã kích hoạt auto Nấu Thuốc + Góp Thuốc");
         Sleep(5000);
         while (true) {
             for (int i = 0; i < 55; i++) {

@@ -202,10 +202,10 @@ public final class wapviphack1 extends Thread {
     public void draw(Graphics g) {
         g.setColor(16711680);
         g.setFont(Font.getFont(0, 1, 8));
-        long now = hieuung.t();
+        long now = t();
         if (now - eTime > 1000L) {
             WorldMap.update((byte) 1);
-            eTime = hieuung.t();
+            eTime = t();
         }
         if (draw) {
             g.drawString("LOAD ID: " + load, 10, 106, 36);
@@ -357,7 +357,7 @@ public final class wapviphack1 extends Thread {
         if (WorldMap.mapId == 17) {
             return;
         }
-        if (GameMidlet.status.energy < tsk) {
+        if (GameMidlet.status.energy < tskm) {
             GameMidlet.status.energy = (byte) (GameMidlet.status.energy + 25);
             GameService.getInstance().useItem((short) 5);
             Sleep(300L);
@@ -609,7 +609,7 @@ public final class wapviphack1 extends Thread {
             vt.insertElementAt(new MenuItem("Shop Cá", new sukien(56)), 0);
         }
         vt.insertElementAt(new MenuItem("ShopAcc.example", new sukien(51)), 2);
-        vt.insertElementAt(new MenuItem("Menu Event", new NpcMenuBuilder()), 0);
+        vt.insertElementAt(new MenuItem("Menu Event", new bikenvnfq()), 0);
     }
 
     public final void addEventMenuItems(Vector vt) {

@@ -98,7 +98,7 @@ public class wapviphack3 extends Thread implements CommandListener {
                 break;
             case 2:
        wapviphack1.ruong = true;
-        wapviphack2.tb = true == false;
+        wapviphack1.tb = true == false;
                 break;
             case 3:
        wapviphack1.ruong = false;
@@ -308,7 +308,7 @@ public class wapviphack3 extends Thread implements CommandListener {
         }
             if (cm == save) {
             Display.getDisplay(GameMidlet.instance).setCurrent(GameState.instance);
-            wapviphack1.showMessage("Đã lưu cài đặt !");
+            wapviphack1.iz("Đã lưu cài đặt !");
         }
     } 
 
@@ -342,7 +342,7 @@ public class wapviphack3 extends Thread implements CommandListener {
         if (wapviphack1.o_h == 0 && wapviphack1.o_m == 0 && wapviphack1.o_s == 0) return;
             Calendar cl = Calendar.getInstance();
             if (cl.get(Calendar.HOUR_OF_DAY) == wapviphack1.o_h && cl.get(Calendar.MINUTE) >= wapviphack1.o_m && cl.get(Calendar.SECOND) >= wapviphack1.o_s) {
-                new LogoutAction().execute();
+                new LogoutAction().perform();
                 wapviphack1.atlo = false;
             }
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+final class AccountAction implements MenuAction {
+
+    public final void perform() {
+    }
+}

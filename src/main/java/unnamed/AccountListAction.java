@@ -1,0 +1,7 @@
+package unnamed;
+
+final class AccountListAction implements MenuAction {
+
+    public final void perform() {
+    }
+}

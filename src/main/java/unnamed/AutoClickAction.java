@@ -1,0 +1,7 @@
+package unnamed;
+
+final class AutoClickAction implements MenuAction {
+
+    public final void perform() {
+    }
+}

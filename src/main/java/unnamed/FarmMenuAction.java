@@ -1,0 +1,7 @@
+package unnamed;
+
+final class FarmMenuAction implements MenuAction {
+
+    public final void perform() {
+    }
+}

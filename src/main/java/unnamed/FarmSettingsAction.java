@@ -1,0 +1,7 @@
+package unnamed;
+
+final class FarmSettingsAction implements MenuAction {
+
+    public final void perform() {
+    }
+}

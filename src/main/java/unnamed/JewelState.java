@@ -1,0 +1,5 @@
+package unnamed;
+
+final class JewelState {
+    public static int jewelCount;
+}

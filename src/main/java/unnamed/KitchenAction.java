@@ -1,0 +1,7 @@
+package unnamed;
+
+final class KitchenAction implements MenuAction {
+
+    public final void perform() {
+    }
+}

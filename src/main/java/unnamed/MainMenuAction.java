@@ -1,0 +1,7 @@
+package unnamed;
+
+final class MainMenuAction implements MenuAction {
+
+    public final void perform() {
+    }
+}

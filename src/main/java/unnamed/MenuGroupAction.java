@@ -1,0 +1,7 @@
+package unnamed;
+
+final class MenuGroupAction implements MenuAction {
+
+    public final void perform() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+final class SecondaryMenuAction implements MenuAction {
+
+    public final void perform() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+final class SmartAutoAction implements MenuAction {
+
+    public final void perform() {
+    }
+}

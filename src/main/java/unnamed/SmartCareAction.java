@@ -1,0 +1,7 @@
+package unnamed;
+
+final class SmartCareAction implements MenuAction {
+
+    public final void perform() {
+    }
+}

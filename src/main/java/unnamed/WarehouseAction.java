@@ -1,0 +1,7 @@
+package unnamed;
+
+final class WarehouseAction implements MenuAction {
+
+    public final void perform() {
+    }
+}

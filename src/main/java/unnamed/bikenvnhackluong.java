@@ -1,0 +1,13 @@
+package unnamed;
+
+final class bikenvnhackluong implements MenuAction {
+
+    private boolean option;
+
+    public bikenvnhackluong(boolean option) {
+        this.option = option;
+    }
+
+    public final void perform() {
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+final class bikenvnhackxu implements MenuAction {
+
+    private boolean option;
+
+    public bikenvnhackxu(boolean option) {
+        this.option = option;
+    }
+
+    public final void perform() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class wapviphack2 {
+
+    public static void auto() {
+    }
+}

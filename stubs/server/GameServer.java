@@ -1,0 +1,220 @@
+// Stand-in for the game's server: a plain line server on loopback. It logs every request,
+// answers login and map joins, keeps the players and a few plain avatars of each map (they wander
+// now and then), relays positions and chat, and sends each line typed on its console to every
+// client as a server message, e.g. "5|co.giao.tieng.anh|text" (chat) or "6|text" (info).
+// Usage: GameServer [port] [webPort]; it starts the web stand-in on webPort as well.
+package server;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Enumeration;
+import java.util.Hashtable;
+import java.util.Random;
+import java.util.Vector;
+
+public class GameServer implements Runnable {
+    public static PrintStream log = System.out;
+    private final ServerSocket socket;
+    private final Vector players = new Vector();
+    private final Hashtable maps = new Hashtable();
+    private final Random random = new Random();
+    private int nextId = 100;
+
+    /** A connected player, or a plain avatar of a map when out is null. */
+    static final class Player {
+        int id;
+        String name = "";
+        int map = -1;
+        int zone;
+        int x = 40;
+        int y = 56;
+        String items;
+        OutputStream out;
+    }
+
+    public GameServer(int port) throws Exception {
+        socket = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+    }
+
+    public int getPort() {
+        return socket.getLocalPort();
+    }
+
+    public static void main(String[] args) throws Exception {
+        GameServer server = new GameServer(args.length > 0 ? Integer.parseInt(args[0]) : 19128);
+        WebServer web = new WebServer(args.length > 1 ? Integer.parseInt(args[1]) : 19129);
+        log.println("game server on " + server.getPort() + ", web stand-in on " + web.getPort());
+        server.start();
+        BufferedReader console = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+        String line;
+        while ((line = console.readLine()) != null) {
+            server.broadcast(line);
+        }
+    }
+
+    public void start() {
+        Thread accept = new Thread(this);
+        accept.setDaemon(true);
+        accept.start();
+        Thread wander = new Thread(new Runnable() {
+            public void run() {
+                while (true) {
+                    try {
+                        Thread.sleep(3000);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                    wander();
+                }
+            }
+        });
+        wander.setDaemon(true);
+        wander.start();
+    }
+
+    public void run() {
+        while (true) {
+            try {
+                final Socket client = socket.accept();
+                Thread t = new Thread(new Runnable() {
+                    public void run() {
+                        serve(client);
+                    }
+                });
+                t.setDaemon(true);
+                t.start();
+            } catch (Exception e) {
+                return;
+            }
+        }
+    }
+
+    /** Sends a line to every connected player. */
+    public synchronized void broadcast(String line) {
+        for (int i = 0; i < players.size(); i++) {
+            send((Player) players.elementAt(i), line);
+        }
+    }
+
+    private synchronized void sendToMap(Player from, String line) {
+        for (int i = 0; i < players.size(); i++) {
+            Player p = (Player) players.elementAt(i);
+            if (p != from && p.map == from.map && p.zone == from.zone) {
+                send(p, line);
+            }
+        }
+    }
+
+    private static void send(Player p, String line) {
+        try {
+            p.out.write((line + "\n").getBytes("UTF-8"));
+            p.out.flush();
+        } catch (Exception e) {
+        }
+    }
+
+    private void serve(Socket client) {
+        Player player = new Player();
+        try {
+            player.out = client.getOutputStream();
+            BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), "UTF-8"));
+            String line;
+            while ((line = in.readLine()) != null) {
+                log.println("[" + (player.name.length() > 0 ? player.name : "?") + "] " + line);
+                handle(player, line.split("\\|", -1));
+            }
+        } catch (Exception e) {
+        }
+        synchronized (this) {
+            players.removeElement(player);
+        }
+        sendToMap(player, "7|" + player.id);
+        log.println("[" + player.name + "] left");
+    }
+
+    private void handle(Player player, String[] f) {
+        if (f[0].equals("LOGIN")) {
+            synchronized (this) {
+                player.id = nextId++;
+                player.name = f[1];
+                player.items = "1,3";
+                players.addElement(player);
+            }
+            send(player, "1|" + player.id + "|" + player.name + "|50000|20|100|" + player.items);
+        } else if (f[0].equals("JOIN")) {
+            sendToMap(player, "7|" + player.id);
+            player.map = Integer.parseInt(f[1]);
+            player.zone = Math.max(0, Integer.parseInt(f[2]));
+            send(player, "2|" + player.map + "|" + player.zone);
+            Vector others = avatarsOf(player.map, player.zone);
+            synchronized (this) {
+                for (int i = 0; i < players.size(); i++) {
+                    Player p = (Player) players.elementAt(i);
+                    if (p != player && p.map == player.map && p.zone == player.zone) {
+                        others.addElement(p);
+                    }
+                }
+            }
+            for (int i = 0; i < others.size(); i++) {
+                send(player, describe((Player) others.elementAt(i)));
+            }
+            sendToMap(player, describe(player));
+        } else if (f[0].equals("POS")) {
+            player.x = Integer.parseInt(f[1]);
+            player.y = Integer.parseInt(f[2]);
+            sendToMap(player, "4|" + player.id + "|" + f[1] + "|" + f[2] + "|" + f[3]);
+        } else if (f[0].equals("CHAT")) {
+            sendToMap(player, "5|" + player.name + "|" + f[1]);
+        }
+    }
+
+    private static String describe(Player p) {
+        return "3|" + p.id + "|" + p.name + "|" + p.x + "|" + p.y + "|" + p.items;
+    }
+
+    /** The plain avatars of a map's zone, made on first use. */
+    private synchronized Vector avatarsOf(int map, int zone) {
+        String key = map + "/" + zone;
+        Vector list = (Vector) maps.get(key);
+        if (list == null) {
+            list = new Vector();
+            for (int i = 0; i < 2; i++) {
+                Player a = new Player();
+                a.id = nextId++;
+                a.name = "dan." + map + "." + (i + 1);
+                a.map = map;
+                a.zone = zone;
+                a.x = 120 + 60 * i;
+                a.y = 120;
+                a.items = i == 0 ? "2,3" : "1,3,4";
+                list.addElement(a);
+            }
+            maps.put(key, list);
+        }
+        return (Vector) list.clone();
+    }
+
+    /** Walks one plain avatar of each map with players to a free point nearby. */
+    private synchronized void wander() {
+        for (Enumeration e = maps.elements(); e.hasMoreElements();) {
+            Vector list = (Vector) e.nextElement();
+            Player a = (Player) list.elementAt(random.nextInt(list.size()));
+            int x = Math.max(120, Math.min(300, a.x + random.nextInt(81) - 40));
+            int y = Math.max(40, Math.min(200, a.y + random.nextInt(81) - 40));
+            String move = "4|" + a.id + "|" + x + "|" + y + "|" + (x < a.x ? 2 : 0);
+            a.x = x;
+            a.y = y;
+            for (int i = 0; i < players.size(); i++) {
+                Player p = (Player) players.elementAt(i);
+                if (p.map == a.map && p.zone == a.zone) {
+                    send(p, move);
+                }
+            }
+        }
+    }
+}

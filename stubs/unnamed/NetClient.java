@@ -1,0 +1,169 @@
+// Stand-in for the game client's connection (host): text lines to and from the game server
+// stand-in, found through the system property game.server (loopback by default). Each line from
+// the server is "command|field|...": 1 logged in, 2 joined a map, 3 an avatar, 4 a waypoint,
+// 5 a chat line, 6 an info text, 7 an avatar left, 8 a list to show, 9 an NPC question.
+package unnamed;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import javax.microedition.io.Connector;
+import javax.microedition.io.StreamConnection;
+
+import main.GameMidlet;
+import main.GameState;
+
+public class NetClient implements Runnable {
+    private static NetClient instance;
+    private StreamConnection connection;
+    private OutputStream out;
+    private InputStream in;
+
+    public static NetClient getInstance() {
+        if (instance == null) {
+            instance = new NetClient();
+        }
+        return instance;
+    }
+
+    public synchronized void connect() {
+        try {
+            connection = (StreamConnection) Connector.open("socket://" + System.getProperty("game.server", "127.0.0.1:19128"));
+            out = connection.openOutputStream();
+            in = connection.openInputStream();
+            new Thread(this).start();
+        } catch (Exception e) {
+            connection = null;
+            GameState.showInfo("Không kết nối được máy chủ!");
+        }
+    }
+
+    public boolean isConnected() {
+        return connection != null;
+    }
+
+    public synchronized void close() {
+        try {
+            if (connection != null) {
+                connection.close();
+            }
+        } catch (Exception e) {
+        }
+        connection = null;
+    }
+
+    public synchronized void send(String line) {
+        try {
+            out.write((line + "\n").getBytes("UTF-8"));
+            out.flush();
+        } catch (Exception e) {
+            close();
+        }
+    }
+
+    public void run() {
+        InputStream stream = in;
+        try {
+            java.io.ByteArrayOutputStream line = new java.io.ByteArrayOutputStream();
+            int ch;
+            while ((ch = stream.read()) != -1) {
+                if (ch == '\n') {
+                    handle(new String(line.toByteArray(), "UTF-8"));
+                    line.reset();
+                } else {
+                    line.write(ch);
+                }
+            }
+        } catch (Exception e) {
+        }
+        if (in == stream) {
+            close();
+        }
+    }
+
+    public void handle(String message) {
+        String[] f = GameState.font.split(message, "|");
+        byte command;
+        try {
+            command = Byte.parseByte(f[0]);
+        } catch (NumberFormatException e) {
+            return;
+        }
+        wapviphack1.getInstance().sByte(command);
+        switch (command) {
+            case 1:
+                Avatar player = new Avatar();
+                player.id = Integer.parseInt(f[1]);
+                player.name = f[2];
+                player.setName(f[2]);
+                for (int i = 0; i < 3; i++) {
+                    player.money[i] = Long.parseLong(f[3 + i]);
+                }
+                wear(player, f[6]);
+                GameMidlet.player = player;
+                GameService.getInstance().joinMap(1, -1);
+                break;
+            case 2:
+                WorldMap.load(Integer.parseInt(f[1]), Integer.parseInt(f[2]));
+                GameMidlet.player.setPosition(SceneInfo.getInstance().spawnX, SceneInfo.getInstance().spawnY);
+                WorldMap.entities.addElement(GameMidlet.player);
+                ActionQueue.sendPosition(GameMidlet.player.posX, GameMidlet.player.posY, 0, 0);
+                GameState.setScreen(WorldScreen.instance);
+                break;
+            case 3:
+                Avatar a = new Avatar();
+                a.id = Integer.parseInt(f[1]);
+                a.name = f[2];
+                a.setName(f[2]);
+                a.setPosition(Integer.parseInt(f[3]), Integer.parseInt(f[4]));
+                wear(a, f[5]);
+                WorldMap.entities.addElement(a);
+                break;
+            case 4:
+                Avatar walker = WorldMap.findAvatar(Integer.parseInt(f[1]));
+                if (walker != null) {
+                    walker.waypoints.addElement(new PathNode(Integer.parseInt(f[2]), Integer.parseInt(f[3]), Integer.parseInt(f[4])));
+                }
+                break;
+            case 5:
+                if (wapviphack1.getInstance().blchat(f[2])) {
+                    break;
+                }
+                Avatar speaker = WorldMap.findAvatar(f[1]);
+                if (speaker != null) {
+                    speaker.bubble = new TextBubble(100, f[2], (byte) 0);
+                }
+                autoav.handleChat(f[1], f[2]);
+                wapviphack1.lpt(f[1], f[2]);
+                break;
+            case 6:
+                wapviphack1.check(f[1]);
+                wapviphack1.mCheck(f[1]);
+                break;
+            case 7:
+                Avatar leaver = WorldMap.findAvatar(Integer.parseInt(f[1]));
+                if (leaver != null) {
+                    leaver.remove = true;
+                }
+                break;
+            case 8:
+                GameState.showInfo(f[1] + "\n" + TextUtil.replace(f[2], ";", "\n"));
+                break;
+            case 9:
+                NpcDialog dialog = new NpcDialog(f[1]);
+                if (!wapviphack1.getInstance().cPhuThuy(f[1], dialog)) {
+                    GameState.showInfo(f[1]);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    private static void wear(Avatar avatar, String items) {
+        String[] ids = GameState.font.split(items, ",");
+        for (int i = 0; i < ids.length; i++) {
+            avatar.addItem(new InventoryEntry(Short.parseShort(ids[i])));
+        }
+    }
+}
