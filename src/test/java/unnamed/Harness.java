@@ -1,0 +1,96 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.Vector;
+import java.util.function.BooleanSupplier;
+
+import main.GameMidlet;
+import main.GameState;
+import org.microemu.app.Headless;
+import server.GameServer;
+import server.WebServer;
+
+import static org.junit.Assert.assertTrue;
+
+/** Starts the server stand-ins and the MIDlet headless, once a test JVM, and drives the program. */
+public final class Harness {
+    public static GameServer server;
+    public static WebServer web;
+    private static final ByteArrayOutputStream log = new ByteArrayOutputStream();
+
+    public static synchronized void start() throws Exception {
+        if (server != null) {
+            return;
+        }
+        GameServer.log = new PrintStream(log, true, "UTF-8");
+        server = new GameServer(0);
+        server.start();
+        web = new WebServer(0);
+        System.setProperty("game.server", "127.0.0.1:" + server.getPort());
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", "" + web.getPort());
+        Headless.main(new String[]{"--appclassloader", "system", "--rms", "memory", "main.GameMidlet"});
+        waitFor("the world", () -> GameState.currentScreen == WorldScreen.instance && GameState.popup == null);
+    }
+
+    public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+
+    public static String serverLog() {
+        try {
+            return log.toString("UTF-8");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Waits until the server stand-in has logged the request. */
+    public static void expectRequest(String request) throws InterruptedException {
+        waitFor("request " + request, () -> serverLog().contains(request));
+    }
+
+    /** Presses a game key once, as the canvas does (0 left soft, 1 right soft, 5 fire). */
+    public static void press(int key) throws InterruptedException {
+        GameState.keyPressed[key] = true;
+        waitFor("key " + key + " taken", () -> !GameState.keyPressed[key]);
+    }
+
+    /** Opens the world menu and returns its items. */
+    public static Vector openMainMenu() throws InterruptedException {
+        GameState.closeMenu();
+        GameState.infoText = null;
+        press(0);
+        waitFor("the menu", () -> GameState.popup != null);
+        return MenuScreen.getInstance().items;
+    }
+
+    /** Chooses the entry of the open menu with this label. */
+    public static void choose(String label) throws InterruptedException {
+        Vector items = MenuScreen.getInstance().items;
+        for (int i = 0; i < items.size(); i++) {
+            if (((MenuItem) items.elementAt(i)).label.equals(label)) {
+                MenuScreen.getInstance().choose(i);
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + label + " in " + labels(items));
+    }
+
+    public static Vector labels(Vector items) {
+        Vector labels = new Vector();
+        for (int i = 0; i < items.size(); i++) {
+            labels.addElement(((MenuItem) items.elementAt(i)).label);
+        }
+        return labels;
+    }
+
+    public static Avatar player() {
+        return GameMidlet.player;
+    }
+}
