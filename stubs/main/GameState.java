@@ -34,6 +34,7 @@ public final class GameState extends Canvas implements Runnable {
     public static boolean pointerReleased;
     public static boolean pointerDragged;
     public static int tick;
+    public static int lastKey;
     public static int frameCount;
     public static int overlayCount;
     public static GameText font = new GameText(0);
@@ -131,7 +132,8 @@ public final class GameState extends Canvas implements Runnable {
         }
     }
 
-    protected void keyPressed(int keyCode) {
+    public void keyPressed(int keyCode) {
+        lastKey = keyCode;
         int k = gameKey(keyCode);
         if (k >= 0) {
             keyHeld[k] = true;
@@ -139,7 +141,7 @@ public final class GameState extends Canvas implements Runnable {
         }
     }
 
-    protected void keyReleased(int keyCode) {
+    public void keyReleased(int keyCode) {
         int k = gameKey(keyCode);
         if (k >= 0) {
             keyHeld[k] = false;

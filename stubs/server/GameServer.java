@@ -34,6 +34,9 @@ public class GameServer implements Runnable {
         int x = 40;
         int y = 56;
         String items;
+        int level = 1;
+        int score;
+        int[] stats = new int[3];
         OutputStream out;
     }
 
@@ -170,11 +173,40 @@ public class GameServer implements Runnable {
             sendToMap(player, "4|" + player.id + "|" + f[1] + "|" + f[2] + "|" + f[3]);
         } else if (f[0].equals("CHAT")) {
             sendToMap(player, "5|" + player.name + "|" + f[1]);
+        } else if (f[0].equals("ATTACK")) {
+            player.stats[1]++;
+        } else if (f[0].equals("REQ") && Integer.parseInt(f[1]) >= 2 && Integer.parseInt(f[1]) <= 4) {
+            int stat = Integer.parseInt(f[1]) - 2;
+            send(player, "8|" + new String[]{"Top Câu Cá", "Top Cao Thủ", "Top Farm"}[stat] + "|" + top(stat));
         }
     }
 
     private static String describe(Player p) {
-        return "3|" + p.id + "|" + p.name + "|" + p.x + "|" + p.y + "|" + p.items;
+        return "3|" + p.id + "|" + p.name + "|" + p.x + "|" + p.y + "|" + p.items + "|" + p.level + "|" + p.score;
+    }
+
+    /** The ten best of the players and plain avatars by one of their counts, "name: count;" each. */
+    private synchronized String top(int stat) {
+        Vector all = (Vector) players.clone();
+        for (Enumeration e = maps.elements(); e.hasMoreElements();) {
+            Vector list = (Vector) e.nextElement();
+            for (int i = 0; i < list.size(); i++) {
+                all.addElement(list.elementAt(i));
+            }
+        }
+        StringBuffer text = new StringBuffer();
+        for (int rank = 1; rank <= 10 && !all.isEmpty(); rank++) {
+            Player best = (Player) all.elementAt(0);
+            for (int i = 1; i < all.size(); i++) {
+                Player p = (Player) all.elementAt(i);
+                if (p.stats[stat] > best.stats[stat]) {
+                    best = p;
+                }
+            }
+            all.removeElement(best);
+            text.append(rank).append(". ").append(best.name).append(": ").append(best.stats[stat]).append(';');
+        }
+        return text.toString();
     }
 
     /** The plain avatars of a map's zone, made on first use. */
@@ -192,6 +224,8 @@ public class GameServer implements Runnable {
                 a.x = 120 + 60 * i;
                 a.y = 120;
                 a.items = i == 0 ? "2,3" : "1,3,4";
+                a.score = random.nextInt(1000);
+                a.level = 1 + a.score / 100;
                 list.addElement(a);
             }
             maps.put(key, list);

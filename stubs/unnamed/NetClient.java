@@ -117,6 +117,8 @@ public class NetClient implements Runnable {
                 a.setName(f[2]);
                 a.setPosition(Integer.parseInt(f[3]), Integer.parseInt(f[4]));
                 wear(a, f[5]);
+                a.level = Byte.parseByte(f[6]);
+                a.setScore(Integer.parseInt(f[7]));
                 WorldMap.entities.addElement(a);
                 break;
             case 4:

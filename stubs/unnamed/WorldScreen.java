@@ -114,6 +114,13 @@ public class WorldScreen extends GameScreen {
             a.paint2(g);
         }
         g.translate(view.viewX, view.viewY);
+        if (wapviphack1.sEffect) {
+            // the game's effects: falling petals
+            g.setColor(0xFFB0D0);
+            for (int i = 0; i < 12; i++) {
+                g.fillRect((i * 37 + GameState.frameCount) % GameState.screenWidth, (i * 53 + GameState.frameCount * 2) % GameState.screenHeight, 3, 3);
+            }
+        }
         g.setColor(0x000000);
         GameState.font.drawString(g, "Menu", 2, GameState.screenHeight - 14, 0);
         GameState.font.drawString(g, "Map " + WorldMap.mapId + " khu " + WorldMap.zone, GameState.screenWidth - 2, GameState.screenHeight - 14, 1);

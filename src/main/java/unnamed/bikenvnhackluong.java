@@ -1,13 +1,8 @@
 package unnamed;
 
-final class bikenvnhackluong implements MenuAction {
+final class bikenvnhackluong extends bikenvnhackxu {
 
-    private boolean option;
-
-    public bikenvnhackluong(boolean option) {
-        this.option = option;
-    }
-
-    public final void perform() {
+    public bikenvnhackluong(boolean hidden) {
+        super(2, "lượng");
     }
 }

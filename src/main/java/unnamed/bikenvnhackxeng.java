@@ -1,13 +1,8 @@
 package unnamed;
 
-final class bikenvnhackxeng implements MenuAction {
+final class bikenvnhackxeng extends bikenvnhackxu {
 
-    private boolean option;
-
-    public bikenvnhackxeng(boolean option) {
-        this.option = option;
-    }
-
-    public final void perform() {
+    public bikenvnhackxeng(boolean hidden) {
+        super(1, "xèng");
     }
 }

@@ -1,13 +1,45 @@
 package unnamed;
 
-final class bikenvnhackxu implements MenuAction {
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
 
-    private boolean option;
+import main.GameMidlet;
+import main.GameState;
 
-    public bikenvnhackxu(boolean option) {
-        this.option = option;
+// Shows an amount of its choosing as the player's money, on this phone only: nothing is sent
+class bikenvnhackxu implements MenuAction, CommandListener {
+
+    private int index;
+    private String unit;
+    private TextField amount;
+
+    public bikenvnhackxu(boolean hidden) {
+        this(0, "xu");
+    }
+
+    bikenvnhackxu(int index, String unit) {
+        this.index = index;
+        this.unit = unit;
     }
 
     public final void perform() {
+        Form form = new Form("Hack " + unit + " ảo");
+        form.append(amount = new TextField("Số " + unit + ":", "" + GameMidlet.player.money[index], 12, TextField.NUMERIC));
+        form.addCommand(wapviphack3.save);
+        form.addCommand(wapviphack3.cancel);
+        form.setCommandListener(this);
+        Display.getDisplay(GameMidlet.instance).setCurrent(form);
+    }
+
+    public final void commandAction(Command command, Displayable displayable) {
+        if (command == wapviphack3.save && amount.getString().length() > 0) {
+            GameMidlet.player.money[index] = Long.parseLong(amount.getString());
+            wapviphack1.iz("Bạn có " + wapviphack1.ple(GameMidlet.player.money[index]) + " " + unit);
+        }
+        Display.getDisplay(GameMidlet.instance).setCurrent(GameState.canvas);
     }
 }

@@ -1,13 +1,115 @@
 package unnamed;
 
-final class sukien implements MenuAction {
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
 
-    private int option;
+import main.GameMidlet;
+import main.GameState;
 
-    public sukien(int option) {
-        this.option = option;
+final class sukien implements MenuAction, CommandListener {
+
+    private static final String[] events = {"auto nấu thuốc", "auto đưa thuốc", "auto tái tạo thuốc", "auto đốt pháo xu", "auto đốt pháo lượng"};
+    private int id;
+    private TextField count;
+
+    public sukien(int id) {
+        this.id = id;
     }
 
     public final void perform() {
+        switch (id) {
+            case 9:
+                wapviphack1.autoKill = !wapviphack1.autoKill;
+                wapviphack1.iz(wapviphack1.ix(wapviphack1.autoKill) + "auto đánh");
+                if (wapviphack1.autoKill) {
+                    wapviphack1.wvh3.showSettingsForm(6);
+                }
+                break;
+            case 14:
+                autoav.autoav = !autoav.autoav;
+                wapviphack1.iz(wapviphack1.ix(autoav.autoav) + "auto Anh-Việt");
+                break;
+            case 15:
+                autoav.autoav2 = !autoav.autoav2;
+                wapviphack1.iz(wapviphack1.ix(autoav.autoav2) + "auto hỗ trợ");
+                break;
+            case 16:
+                wapviphack1.sEffect = !wapviphack1.sEffect;
+                wapviphack1.iz(wapviphack1.ix(wapviphack1.sEffect) + "hiệu ứng");
+                break;
+            case 27:
+                wapviphack1.autopet = !wapviphack1.autopet;
+                wapviphack1.iz(wapviphack1.ix(wapviphack1.autopet) + "auto đua pet");
+                break;
+            case 48:
+                wapviphack1.atlo = !wapviphack1.atlo;
+                wapviphack1.iz(wapviphack1.ix(wapviphack1.atlo) + "auto đăng xuất");
+                if (wapviphack1.atlo) {
+                    wapviphack1.wvh3.showSettingsForm(10);
+                }
+                break;
+            case 51:
+                try {
+                    GameMidlet.instance.platformRequest("http://shopacc.example/");
+                } catch (Exception e) {
+                }
+                break;
+            case 56:
+                GameService.getInstance().sendRequest(56);
+                break;
+            case 59:
+                GameState.closeMenu();
+                wapviphack1.tb = false;
+                wapviphack1.scd = 0;
+                break;
+            case 78:
+                wapviphack1.autoPT = !wapviphack1.autoPT;
+                wapviphack1.iz(wapviphack1.ix(wapviphack1.autoPT) + "trả lời phù thủy");
+                break;
+            case 79:
+                wapviphack1.hientt = !wapviphack1.hientt;
+                wapviphack1.iz(wapviphack1.ix(wapviphack1.hientt) + "hiện thông tin");
+                break;
+            case 84:
+                wapviphack1.autoAn = !wapviphack1.autoAn;
+                wapviphack1.iz(wapviphack1.ix(wapviphack1.autoAn) + "auto ăn bánh mì");
+                if (wapviphack1.autoAn) {
+                    wapviphack1.wvh3.showSettingsForm(11);
+                }
+                break;
+            default:
+                // 80..83 and 91: the event autos, run by the loop's autoNhapSL a set number of times
+                int i = event();
+                if (wapviphack1.evsn[i]) {
+                    wapviphack1.evsn[i] = false;
+                    wapviphack1.iz(wapviphack1.ix(false) + events[i]);
+                    break;
+                }
+                Form form = new Form("Số lần");
+                form.append(count = new TextField("Số lần:", "" + (wapviphack1.evsnx[i] > 0 ? wapviphack1.evsnx[i] : 10), 5, TextField.NUMERIC));
+                form.addCommand(wapviphack3.save);
+                form.addCommand(wapviphack3.cancel);
+                form.setCommandListener(this);
+                Display.getDisplay(GameMidlet.instance).setCurrent(form);
+                break;
+        }
+    }
+
+    private int event() {
+        return id == 91 ? 4 : id - 80;
+    }
+
+    public final void commandAction(Command command, Displayable displayable) {
+        if (command == wapviphack3.save && count.getString().length() > 0) {
+            int i = event();
+            wapviphack1.evsnx[i] = Integer.parseInt(count.getString());
+            wapviphack1.evsn[i] = true;
+            wapviphack1.iz(wapviphack1.ix(true) + events[i] + " (" + wapviphack1.evsnx[i] + " lần)");
+        }
+        Display.getDisplay(GameMidlet.instance).setCurrent(GameState.canvas);
     }
 }

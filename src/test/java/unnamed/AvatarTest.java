@@ -13,7 +13,7 @@ public class AvatarTest {
 
     @Test
     public void aReportedAvatarWalksItsWaypointsAndTalks() throws Exception {
-        Harness.server.broadcast("3|900|khach|200|60|2,3");
+        Harness.server.broadcast("3|900|khach|200|60|2,3|4|350");
         Harness.waitFor("the avatar", () -> WorldMap.findAvatar(900) != null);
         Avatar a = WorldMap.findAvatar(900);
         assertEquals("khach", a.name);
