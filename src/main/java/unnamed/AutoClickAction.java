@@ -125,9 +125,14 @@ final class AutoClickAction extends Canvas implements MenuAction, CommandListene
                 for (int i = 0; i < keys.length && running; i++) {
                     wapviphack1.Sleep(keys[i][1] * 1000L);
                     if (running) {
+                        // the player's last key stays seen by the control key's watcher
+                        int seen = GameState.lastKey;
                         GameState.canvas.keyPressed(keys[i][0]);
                         wapviphack1.Sleep(50L);
                         GameState.canvas.keyReleased(keys[i][0]);
+                        if (GameState.lastKey == keys[i][0]) {
+                            GameState.lastKey = seen;
+                        }
                     }
                 }
                 wapviphack1.Sleep(rest);

@@ -5,6 +5,12 @@ import java.io.PrintStream;
 import java.util.Vector;
 import java.util.function.BooleanSupplier;
 
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
+
 import main.GameMidlet;
 import main.GameState;
 import org.microemu.app.Headless;
@@ -63,6 +69,9 @@ public final class Harness {
 
     /** Opens the world menu and returns its items. */
     public static Vector openMainMenu() throws InterruptedException {
+        Display display = Display.getDisplay(GameMidlet.instance);
+        display.setCurrent(GameState.canvas);
+        waitFor("the game", () -> display.getCurrent() == GameState.canvas);
         GameState.closeMenu();
         GameState.infoText = null;
         press(0);
@@ -71,12 +80,12 @@ public final class Harness {
     }
 
     /** Chooses the entry of the open menu with this label. */
-    public static void choose(String label) throws InterruptedException {
+    public static MenuItem choose(String label) throws InterruptedException {
         Vector items = MenuScreen.getInstance().items;
         for (int i = 0; i < items.size(); i++) {
             if (((MenuItem) items.elementAt(i)).label.equals(label)) {
                 MenuScreen.getInstance().choose(i);
-                return;
+                return (MenuItem) items.elementAt(i);
             }
         }
         throw new AssertionError("no menu item " + label + " in " + labels(items));
@@ -88,6 +97,41 @@ public final class Harness {
             labels.addElement(((MenuItem) items.elementAt(i)).label);
         }
         return labels;
+    }
+
+    /** Opens 'Menu Vip' and chooses the entry with this label. */
+    public static MenuItem menuVip(String label) throws InterruptedException {
+        openMainMenu();
+        choose("Menu Vip");
+        return choose(label);
+    }
+
+    /** Fills the first field of the form that the item's action shows, and saves it. */
+    public static void fillForm(MenuItem item, String value) throws InterruptedException {
+        Form form = (Form) shown(Form.class);
+        ((TextField) form.get(0)).setString(value);
+        ((CommandListener) item.action).commandAction(wapviphack3.save, form);
+    }
+
+    /** What the phone shows, waiting for a screen of this class. */
+    public static Displayable shown(Class kind) throws InterruptedException {
+        Display display = Display.getDisplay(GameMidlet.instance);
+        waitFor(kind.getName(), () -> kind.isInstance(display.getCurrent()));
+        return display.getCurrent();
+    }
+
+    /** Waits until the info box shows this text. */
+    public static void expectInfo(String text) throws InterruptedException {
+        waitFor("info " + text, () -> text.equals(GameState.infoText));
+        GameState.infoText = null;
+    }
+
+    /** Lets the server stand-in report an avatar beside the player, and selects it. */
+    public static Avatar selectNewAvatar(int id, String name) throws InterruptedException {
+        server.broadcast("3|" + id + "|" + name + "|60|56|2,3|3|250");
+        waitFor(name, () -> WorldMap.findAvatar(id) != null);
+        WorldScreen.select(WorldMap.findAvatar(id));
+        return WorldMap.findAvatar(id);
     }
 
     public static Avatar player() {
