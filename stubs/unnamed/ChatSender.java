@@ -14,6 +14,9 @@ public class ChatSender {
     }
 
     public void send(String text) {
+        if (text.trim().length() == 0) {
+            return;
+        }
         if (GameMidlet.player != null) {
             GameMidlet.player.bubble = new TextBubble(100, text, (byte) 0);
         }
