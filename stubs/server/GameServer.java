@@ -37,6 +37,7 @@ public class GameServer implements Runnable {
         int level = 1;
         int score;
         int[] stats = new int[3];
+        String chest = "Áo đỏ x1;Mũ x2;Bánh mì x5";
         OutputStream out;
     }
 
@@ -173,6 +174,10 @@ public class GameServer implements Runnable {
             sendToMap(player, "4|" + player.id + "|" + f[1] + "|" + f[2] + "|" + f[3]);
         } else if (f[0].equals("CHAT")) {
             sendToMap(player, "5|" + player.name + "|" + f[1]);
+        } else if (f[0].equals("CMD") && f[1].equals("4")) {
+            send(player, "8|Rương đồ|" + player.chest);
+        } else if (f[0].equals("REQ") && f[1].equals("56")) {
+            send(player, "8|Shop Cá|Cần câu: 500 xu;Mồi câu: 50 xu");
         } else if (f[0].equals("ATTACK")) {
             player.stats[1]++;
         } else if (f[0].equals("REQ") && Integer.parseInt(f[1]) >= 2 && Integer.parseInt(f[1]) <= 4) {

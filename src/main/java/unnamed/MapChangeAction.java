@@ -1,13 +1,41 @@
 package unnamed;
 
-final class MapChangeAction implements MenuAction {
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
 
-    private int option;
+import main.GameMidlet;
+import main.GameState;
 
-    public MapChangeAction(int option) {
-        this.option = option;
+// Goes to map mapId; -1 lets the player pick the map
+final class MapChangeAction implements MenuAction, CommandListener {
+    private int mapId;
+    private TextField map;
+
+    public MapChangeAction(int mapId) {
+        this.mapId = mapId;
     }
 
     public final void perform() {
+        if (mapId >= 0) {
+            wapviphack1.getInstance().chuyenMap(mapId);
+            return;
+        }
+        Form form = new Form(FarmBotText.switchMapLabel);
+        form.append(map = new TextField("Map:", "" + WorldMap.mapId, 3, TextField.NUMERIC));
+        form.addCommand(wapviphack3.save);
+        form.addCommand(wapviphack3.cancel);
+        form.setCommandListener(this);
+        Display.getDisplay(GameMidlet.instance).setCurrent(form);
+    }
+
+    public final void commandAction(Command command, Displayable displayable) {
+        Display.getDisplay(GameMidlet.instance).setCurrent(GameState.canvas);
+        if (command == wapviphack3.save && map.getString().length() > 0) {
+            new MapChangeAction(Integer.parseInt(map.getString())).perform();
+        }
     }
 }

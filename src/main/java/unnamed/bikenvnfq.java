@@ -10,6 +10,7 @@ final class bikenvnfq implements MenuAction {
 
         wapviphack1.getInstance().addEventMenuItems(vt);
 
+        vt.addElement(new MenuItem("Auto nấu + góp thuốc", new bikenvnnh()));
         vt.addElement(new MenuItem("NPC Tiến Sĩ Flint", new bikenxman(6)));
         vt.addElement(new MenuItem("NPC Lái buôn", new bikenxman(2)));
         vt.addElement(new MenuItem("Về Farm", new bikenxman(5)));

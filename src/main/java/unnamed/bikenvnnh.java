@@ -1,6 +1,10 @@
 package unnamed;
 
-final class bikenvnnh implements Runnable  {
+final class bikenvnnh implements Runnable, MenuAction  {
+
+    public void perform() {
+        new Thread(this).start();
+    }
 
     public void run() {
         wapviphack1.iz("[HelperTool] Đã kích hoạt auto Nấu Thuốc + Góp Thuốc");

@@ -44,20 +44,20 @@ final class bikenvnpro implements MenuAction, CommandListener, Runnable {
                 }
                 return;
             case 4:
-                vt.addElement(new MenuItem(onOff(wapviphack1.autoHon) + " hôn cả khu", new bikenvnpro(41)));
-                vt.addElement(new MenuItem(onOff(wapviphack1.autoHon) + " hôn mục tiêu", new bikenvnpro(42)));
-                vt.addElement(new MenuItem(onOff(wapviphack1.autoChucTet) + " chúc Tết cả khu", new bikenvnpro(43)));
-                vt.addElement(new MenuItem(onOff(wapviphack1.autoChucTet) + " chúc Tết mục tiêu", new bikenvnpro(44)));
+                vt.addElement(new MenuItem(ExtraMenu.onOff(wapviphack1.autoHon) + " hôn cả khu", new bikenvnpro(41)));
+                vt.addElement(new MenuItem(ExtraMenu.onOff(wapviphack1.autoHon) + " hôn mục tiêu", new bikenvnpro(42)));
+                vt.addElement(new MenuItem(ExtraMenu.onOff(wapviphack1.autoChucTet) + " chúc Tết cả khu", new bikenvnpro(43)));
+                vt.addElement(new MenuItem(ExtraMenu.onOff(wapviphack1.autoChucTet) + " chúc Tết mục tiêu", new bikenvnpro(44)));
                 MenuScreen.getInstance().show(vt, 2);
                 return;
             case 5:
-                vt.addElement(new MenuItem(onOff(wapviphack1.autoCuoc1) + " cuốc 1", new bikenvnpro(51)));
-                vt.addElement(new MenuItem(onOff(wapviphack1.autoCuoc2) + " cuốc 2", new bikenvnpro(52)));
-                vt.addElement(new MenuItem(onOff(wapviphack1.autoHS) + " hồi phục", new bikenvnpro(53)));
-                vt.addElement(new MenuItem(onOff(wapviphack1.autoThuoc1) + " thuốc 5", new bikenvnpro(55)));
-                vt.addElement(new MenuItem(onOff(wapviphack1.autoThuoc2) + " thuốc 6", new bikenvnpro(56)));
-                vt.addElement(new MenuItem(onOff(auto7) + " hành động 7", new bikenvnpro(57)));
-                vt.addElement(new MenuItem(onOff(wapviphack1.autoNemT) + " auto ném", new bikenvnpro(58)));
+                vt.addElement(new MenuItem(ExtraMenu.onOff(wapviphack1.autoCuoc1) + " cuốc 1", new bikenvnpro(51)));
+                vt.addElement(new MenuItem(ExtraMenu.onOff(wapviphack1.autoCuoc2) + " cuốc 2", new bikenvnpro(52)));
+                vt.addElement(new MenuItem(ExtraMenu.onOff(wapviphack1.autoHS) + " hồi phục", new bikenvnpro(53)));
+                vt.addElement(new MenuItem(ExtraMenu.onOff(wapviphack1.autoThuoc1) + " thuốc 5", new bikenvnpro(55)));
+                vt.addElement(new MenuItem(ExtraMenu.onOff(wapviphack1.autoThuoc2) + " thuốc 6", new bikenvnpro(56)));
+                vt.addElement(new MenuItem(ExtraMenu.onOff(auto7) + " hành động 7", new bikenvnpro(57)));
+                vt.addElement(new MenuItem(ExtraMenu.onOff(wapviphack1.autoNemT) + " auto ném", new bikenvnpro(58)));
                 MenuScreen.getInstance().show(vt, 2);
                 return;
             case 41:
@@ -93,10 +93,6 @@ final class bikenvnpro implements MenuAction, CommandListener, Runnable {
                     wapviphack1.wvh3.showSettingsForm(option < 53 ? 4 : option == 53 ? 5 : 8);
                 }
         }
-    }
-
-    private static String onOff(boolean flag) {
-        return flag ? "Tắt" : "Bật";
     }
 
     private boolean flag() {

@@ -13,6 +13,7 @@ import main.GameState;
 final class sukien implements MenuAction, CommandListener {
 
     private static final String[] events = {"auto nấu thuốc", "auto đưa thuốc", "auto tái tạo thuốc", "auto đốt pháo xu", "auto đốt pháo lượng"};
+    private static final String[] extras = {"nhận quà sinh nhật", "zombie 1", "zombie 2", "trả lời zombie 1", "trả lời zombie 2", "bắn pháo hoa", "săn NPC", "hồi phục"};
     private int id;
     private TextField count;
 
@@ -65,6 +66,32 @@ final class sukien implements MenuAction, CommandListener {
                 GameState.closeMenu();
                 wapviphack1.tb = false;
                 wapviphack1.scd = 0;
+                break;
+            case 60:
+            case 61:
+            case 62:
+            case 63:
+            case 64:
+            case 65:
+                wapviphack1.evt[id - 60] = !wapviphack1.evt[id - 60];
+                wapviphack1.iz(wapviphack1.ix(wapviphack1.evt[id - 60]) + extras[id - 60]);
+                if (id == 65 && wapviphack1.evt[5]) {
+                    wapviphack1.wvh3.showSettingsForm(9);
+                }
+                break;
+            case 66:
+                wapviphack1.sanNPC = !wapviphack1.sanNPC;
+                wapviphack1.iz(wapviphack1.ix(wapviphack1.sanNPC) + extras[6]);
+                if (wapviphack1.sanNPC) {
+                    wapviphack1.wvh3.showSettingsForm(7);
+                }
+                break;
+            case 67:
+                wapviphack1.autoHoi = !wapviphack1.autoHoi;
+                wapviphack1.iz(wapviphack1.ix(wapviphack1.autoHoi) + extras[7]);
+                if (wapviphack1.autoHoi) {
+                    wapviphack1.wvh3.showSettingsForm(5);
+                }
                 break;
             case 78:
                 wapviphack1.autoPT = !wapviphack1.autoPT;
