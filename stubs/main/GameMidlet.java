@@ -21,7 +21,7 @@ public class GameMidlet extends MIDlet {
     public static GameMidlet instance;
     public static Avatar player;
     public static Status status = new Status();
-    public static String[][] dataSources = {{"/topup.txt"}};
+    public static String[][] dataSources = {{"http://topup.example/list.txt", "/topup.txt"}};
     public static String[][][] menuNames = {{}};
     public static String[][][] menuValues = {{}};
     public static int[][][] menuCodes = {{}};

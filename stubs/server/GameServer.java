@@ -178,6 +178,12 @@ public class GameServer implements Runnable {
             send(player, "8|Rương đồ|" + player.chest);
         } else if (f[0].equals("REQ") && f[1].equals("56")) {
             send(player, "8|Shop Cá|Cần câu: 500 xu;Mồi câu: 50 xu");
+        } else if (f[0].equals("PETRACE")) {
+            StringBuffer pets = new StringBuffer();
+            for (int i = 0; i < 6; i++) {
+                pets.append(i == 0 ? "" : ";").append(500 + i).append(',').append(1 + random.nextInt(10));
+            }
+            send(player, "10|" + pets);
         } else if (f[0].equals("ATTACK")) {
             player.stats[1]++;
         } else if (f[0].equals("REQ") && Integer.parseInt(f[1]) >= 2 && Integer.parseInt(f[1]) <= 4) {

@@ -12,9 +12,9 @@ public class MathUtil {
         random = new Random(System.currentTimeMillis());
     }
 
-    /** 0 .. max inclusive. */
+    /** 0 .. max - 1. */
     public static int random(int max) {
-        return max <= 0 ? 0 : random.nextInt(max + 1);
+        return max <= 0 ? 0 : random.nextInt(max);
     }
 
     public static int abs(int v) {
