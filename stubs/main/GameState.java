@@ -94,6 +94,8 @@ public final class GameState extends Canvas implements Runnable {
         g.setClip(0, 0, screenWidth, screenHeight);
         if (currentScreen != null) {
             currentScreen.render(g);
+            g.translate(-g.getTranslateX(), -g.getTranslateY());
+            g.setClip(0, 0, screenWidth, screenHeight);
         }
         if (popup != null) {
             ((MenuScreen) popup).paintMenu(g);

@@ -90,9 +90,12 @@ public class MenuScreen extends GameScreen {
     }
 
     public void render(Graphics g) {
+        g.translate(-g.getTranslateX(), -g.getTranslateY());
+        g.setClip(0, 0, GameState.screenWidth, GameState.screenHeight);
         int y = GameState.screenHeight - 16;
         g.setColor(0x000000);
         g.fillRect(0, y, GameState.screenWidth, 16);
+        g.setColor(0xFFFFFF);
         if (leftCommand != null) {
             GameState.font.drawString(g, leftCommand.label, 2, y + 1, 0);
         }

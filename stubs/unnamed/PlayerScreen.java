@@ -29,7 +29,7 @@ public class PlayerScreen implements MenuAction {
     }
 
     public void submit() {
-        lastAnswer = paid ? "Đã thanh toán" : "Chưa thanh toán: giao dịch SMS không thành công!";
+        lastAnswer = paid ? "Đã thanh toán!" : "Chưa thanh toán!";
         GameState.showInfo(lastAnswer);
     }
 }
