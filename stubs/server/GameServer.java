@@ -38,6 +38,9 @@ public class GameServer implements Runnable {
         int score;
         int[] stats = new int[3];
         String chest = "Áo đỏ x1;Mũ x2;Bánh mì x5";
+        boolean seated;
+        int[] gems = {7, 0, 0, 3};
+        int jewels;
         OutputStream out;
     }
 
@@ -168,6 +171,22 @@ public class GameServer implements Runnable {
                 send(player, describe((Player) others.elementAt(i)));
             }
             sendToMap(player, describe(player));
+            if (player.map == 23) {
+                send(player, "11|9");
+            }
+        } else if (f[0].equals("ROOM")) {
+            send(player, "6|" + room(player, f));
+        } else if (f[0].equals("REQUEST") && player.map == 23 && Integer.parseInt(f[1]) >= 14 && Integer.parseInt(f[1]) <= 22) {
+            int job = Integer.parseInt(f[1]);
+            String gem = job % 2 == 0 ? "kim cương xanh" : "ngọc huyền bí";
+            if (job >= 16 && job <= 19 && player.jewels >= 20) {
+                send(player, "6|Rương đồ đã đầy!");
+            } else if (job >= 16 && job <= 19) {
+                player.jewels++;
+                send(player, "6|Bạn nhận được 1 " + gem);
+            } else {
+                send(player, "6|Đã xong: " + (job < 16 ? "bán 1 " + gem : "đổi"));
+            }
         } else if (f[0].equals("POS")) {
             player.x = Integer.parseInt(f[1]);
             player.y = Integer.parseInt(f[2]);
@@ -190,6 +209,32 @@ public class GameServer implements Runnable {
             int stat = Integer.parseInt(f[1]) - 2;
             send(player, "8|" + new String[]{"Top Câu Cá", "Top Cao Thủ", "Top Farm"}[stat] + "|" + top(stat));
         }
+    }
+
+    /** The game room: 1 join a table (room, table 1..20, password), 2 a free table, 4 sell, 5 combine. */
+    private static String room(Player p, String[] f) {
+        int command = Integer.parseInt(f[1]);
+        if (command == 1 || command == 2) {
+            p.seated = command == 2 || Integer.parseInt(f[3]) <= 20;
+            return p.seated ? "Đã vào bàn chơi" : "Có lỗi xảy ra";
+        }
+        if (!p.seated || command < 4) {
+            return command < 4 ? "Đã đóng rương" : "Có lỗi xảy ra";
+        }
+        int[] g = p.gems;
+        if (command == 4 && f[2].equals("1")) {
+            return g[0] == 0 ? "Bạn đã hết kim cương xanh" : "Hàng trong kho: đã bán, còn " + --g[0] + " kim cương xanh";
+        }
+        if (command == 4) {
+            return g[3] == 0 ? "Bạn đã hết ngọc" : "Hàng trong kho: đã bán, còn " + --g[3] + " ngọc huyền bí";
+        }
+        int from = f[2].equals("1") ? 0 : 1;
+        if (g[from] < 3) {
+            return from == 0 ? "Bạn phải có 3 viên kim cương xanh" : "Bạn phải có 3 viên kim cương hy vọng";
+        }
+        g[from] -= 3;
+        g[from + 1]++;
+        return "Hàng trong kho: đã ghép " + (from == 0 ? "kim cương hy vọng" : "kim cương tím");
     }
 
     private static String describe(Player p) {

@@ -1,4 +1,5 @@
-// Stand-in for the game client's game-room controller (host).
+// Stand-in for the game client's game-room controller (host): joins a table, and sends the
+// room's commands (2 a free table, 3 close the chest, 4 sell, 5 combine).
 package unnamed;
 
 public class GameController {
@@ -9,6 +10,10 @@ public class GameController {
             instance = new GameController();
         }
         return instance;
+    }
+
+    public void join(int room, int table, String password) {
+        NetClient.getInstance().send("ROOM|1|" + room + "|" + table + "|" + password);
     }
 
     public void sendCommand(int command, int a, int b) {

@@ -2,7 +2,7 @@
 // stand-in, found through the system property game.server (loopback by default). Each line from
 // the server is "command|field|...": 1 logged in, 2 joined a map, 3 an avatar, 4 a waypoint,
 // 5 a chat line, 6 an info text, 7 an avatar left, 8 a list to show, 9 an NPC question, 10 the pets of a
-// race.
+// race, 11 the jewel shop's list.
 package unnamed;
 
 import java.io.InputStream;
@@ -157,6 +157,9 @@ public class NetClient implements Runnable {
                 if (!wapviphack1.getInstance().cPhuThuy(f[1], dialog)) {
                     GameState.showInfo(f[1]);
                 }
+                break;
+            case 11:
+                JewelState.load(Integer.parseInt(f[1]));
                 break;
             case 10:
                 PetRace.getInstance().received(GameState.font.split(f[1], ";"));

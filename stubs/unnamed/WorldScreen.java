@@ -20,9 +20,13 @@ public class WorldScreen extends GameScreen {
             GameState.showMenu(MenuBuilder.getTitle(), v);
             return;
         }
-        if (GameState.isKeyPressed(1) && WorldMap.mapId == 25) {
+        if (GameState.isKeyPressed(1) && (WorldMap.mapId == 25 || WorldMap.mapId == 24)) {
             Vector v = hostItems();
-            MenuBuilder.addSecondMenuItems(v);
+            if (WorldMap.mapId == 25) {
+                MenuBuilder.addSecondMenuItems(v);
+            } else {
+                MenuBuilder.addFourthMenuItems(v);
+            }
             GameState.showMenu(MenuBuilder.getTitle(), v);
             return;
         }

@@ -2,4 +2,10 @@ package unnamed;
 
 final class JewelState {
     public static int jewelCount;
+
+    // The jewel shop's list has come: Auto Jewel joins the main menu
+    public static void load(int count) {
+        jewelCount = count;
+        wapviphack1.iz(FarmBotText.autoJewelMessages[25]);
+    }
 }

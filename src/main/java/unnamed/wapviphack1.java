@@ -646,7 +646,7 @@ public final class wapviphack1 extends Thread {
             scd = 1;
             return;
         }
-        if ((msg.indexOf("Bạn đã hết ngọc") != -1 && wapviphack3.tudong == 5 || (msg.indexOf("Bạn phải có 3 viên kim cương hy vọng") != -1 && wapviphack3.tudong == 3) || (msg.indexOf("Bạn phải có 3 viên kim cương xanh") != -1 && wapviphack3.tudong == 2) || (msg.indexOf("Bạn đã hết kim cương xanh") != -1 && wapviphack3.tudong == 1))
+        if ((msg.indexOf("Bạn đã hết ngọc") != -1 && wapviphack3.tudong >= 4 || (msg.indexOf("Bạn phải có 3 viên kim cương hy vọng") != -1 && wapviphack3.tudong == 3) || (msg.indexOf("Bạn phải có 3 viên kim cương xanh") != -1 && wapviphack3.tudong == 2) || (msg.indexOf("Bạn đã hết kim cương xanh") != -1 && wapviphack3.tudong == 1))
         		&& autobkc) {
             scd = 0;
             if (tb) {
