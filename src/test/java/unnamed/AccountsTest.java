@@ -24,13 +24,13 @@ public class AccountsTest {
         Harness.choose("Đăng xuất");
         Harness.waitFor("the login screen", () -> GameState.currentScreen == LoginScreen.getInstance());
         assertFalse(NetClient.getInstance().isConnected());
-        Harness.press(0);
+        Harness.openMenu(0);
         MenuItem add = Harness.choose("Thêm NV");
         Form form = (Form) Harness.shown(Form.class);
         ((TextField) form.get(0)).setString("ban2");
         ((TextField) form.get(1)).setString("mk2");
         ((AccountListAction) add.action).commandAction(wapviphack3.save, form);
-        Harness.press(0);
+        Harness.openMenu(0);
         Harness.choose("Chuyển NV");
         Harness.choose("ban2");
         Harness.expectRequest("LOGIN|ban2|mk2");

@@ -19,10 +19,7 @@ public class GameRoomTest {
     }
 
     private static void gameRoomMenu(String label) throws Exception {
-        Harness.openMainMenu();
-        GameState.closeMenu();
-        Harness.press(1);
-        Harness.waitFor("the game room menu", () -> GameState.popup != null);
+        Harness.openMenu(1);
         Harness.choose("Phòng game");
         Harness.choose(label);
     }

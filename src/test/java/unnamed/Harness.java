@@ -63,19 +63,29 @@ public final class Harness {
 
     /** Presses a game key once, as the canvas does (0 left soft, 1 right soft, 5 fire). */
     public static void press(int key) throws InterruptedException {
+        GameState.infoText = null;
         GameState.keyPressed[key] = true;
         waitFor("key " + key + " taken", () -> !GameState.keyPressed[key]);
     }
 
     /** Opens the world menu and returns its items. */
     public static Vector openMainMenu() throws InterruptedException {
+        return openMenu(0);
+    }
+
+    /** Presses a soft key until its menu opens (a server text arriving meanwhile takes a press). */
+    public static Vector openMenu(int key) throws InterruptedException {
         Display display = Display.getDisplay(GameMidlet.instance);
         display.setCurrent(GameState.canvas);
         waitFor("the game", () -> display.getCurrent() == GameState.canvas);
         GameState.closeMenu();
-        GameState.infoText = null;
-        press(0);
-        waitFor("the menu", () -> GameState.popup != null);
+        waitFor("the menu", () -> {
+            if (GameState.popup == null && !GameState.keyPressed[key]) {
+                GameState.infoText = null;
+                GameState.keyPressed[key] = true;
+            }
+            return GameState.popup != null;
+        });
         return MenuScreen.getInstance().items;
     }
 
