@@ -41,6 +41,13 @@ public class GameServer implements Runnable {
         boolean seated;
         int[] gems = {7, 0, 0, 3};
         int jewels;
+        /** The farm: plots of 7 values (id,pests,dry,ripe,seeded,fertilized,tilled), animals of 6
+         *  (id,kind,level,hungry,sick,weak), and the stock of seeds, fertilizer, pesticide, food,
+         *  medicine and tonic. */
+        int[][] plots;
+        Vector animals = new Vector();
+        int[] stock = {3, 2, 2, 3, 1, 1};
+        long cookedAt;
         OutputStream out;
     }
 
@@ -174,6 +181,24 @@ public class GameServer implements Runnable {
             if (player.map == 23) {
                 send(player, "11|9");
             }
+            if (player.map == 25) {
+                farm(player);
+            }
+        } else if (f[0].equals("ACTION") && player.plots != null && Integer.parseInt(f[2]) >= 200) {
+            work(player, Integer.parseInt(f[1]), Integer.parseInt(f[2]));
+            farm(player);
+        } else if (f[0].equals("REQ") && f[1].equals("25")) {
+            send(player, "8|Cửa hàng|Hạt giống: 100 xu;Phân bón: 200 xu;Thuốc trừ sâu: 150 xu;Thức ăn: 50 xu;Thuốc: 300 xu");
+        } else if (f[0].equals("REQ") && f[1].equals("26") && player.plots != null) {
+            int[] s = player.stock;
+            send(player, "8|Nhà kho|Hạt giống: " + s[0] + ";Phân bón: " + s[1] + ";Thuốc trừ sâu: " + s[2] + ";Thức ăn: " + s[3] + ";Thuốc: " + s[4] + ";Thuốc bổ: " + s[5]);
+        } else if (f[0].equals("KITCHEN")) {
+            send(player, "16|" + Math.max(0, (player.cookedAt - System.currentTimeMillis()) / 1000));
+        } else if (f[0].equals("COOK")) {
+            player.cookedAt = System.currentTimeMillis() + 3000;
+        } else if (f[0].equals("REQUEST") && f[1].equals("57") && player.map >= 13 && player.map <= 16) {
+            player.stats[0]++;
+            send(player, "-24|1");
         } else if (f[0].equals("ROOM")) {
             send(player, "6|" + room(player, f));
         } else if (f[0].equals("REQUEST") && player.map == 23 && Integer.parseInt(f[1]) >= 14 && Integer.parseInt(f[1]) <= 22) {
@@ -237,6 +262,77 @@ public class GameServer implements Runnable {
         return "Hàng trong kho: đã ghép " + (from == 0 ? "kim cương hy vọng" : "kim cương tím");
     }
 
+    /** Sends the player's farm, made on the first visit with a few needs here and there. */
+    private void farm(Player p) {
+        if (p.plots == null) {
+            p.plots = new int[6][];
+            for (int i = 0; i < 6; i++) {
+                p.plots[i] = new int[]{700 + i, i % 3 == 0 ? 1 : 0, i % 2, i == 1 ? 1 : 0, i < 4 ? 1 : 0, 0, i < 4 ? 1 : 0};
+            }
+            for (int i = 0; i < 4; i++) {
+                p.animals.addElement(new int[]{800 + i, i, 1 + i, i % 2 == 0 ? 1 : 0, i == 1 ? 1 : 0, i == 2 ? 1 : 0});
+            }
+        }
+        StringBuffer text = new StringBuffer("13|");
+        for (int i = 0; i < p.plots.length; i++) {
+            text.append(i == 0 ? "" : ";").append(join(p.plots[i]));
+        }
+        send(p, text.toString());
+        text = new StringBuffer("14|");
+        for (int i = 0; i < p.animals.size(); i++) {
+            text.append(i == 0 ? "" : ";").append(join((int[]) p.animals.elementAt(i)));
+        }
+        send(p, text.toString());
+        send(p, "15|" + join(p.stock));
+    }
+
+    private static String join(int[] values) {
+        StringBuffer text = new StringBuffer();
+        for (int i = 0; i < values.length; i++) {
+            text.append(i == 0 ? "" : ",").append(values[i]);
+        }
+        return text.toString();
+    }
+
+    /** A farm job on a plot (200 pests, 201 fertilize, 202 harvest, 203 seed, 204 water, 205 till)
+     *  or an animal (300 feed, 301 treat, 302 tonic, 303 sell), using up the stock it takes. */
+    private static void work(Player p, int id, int job) {
+        int[] plot = null;
+        for (int i = 0; i < p.plots.length; i++) {
+            plot = p.plots[i][0] == id ? p.plots[i] : plot;
+        }
+        int[] animal = null;
+        for (int i = 0; i < p.animals.size(); i++) {
+            int[] a = (int[]) p.animals.elementAt(i);
+            animal = a[0] == id ? a : animal;
+        }
+        int[] uses = {2, 1, -1, 0, -1, -1, 3, 4, 5, -1};
+        int use = uses[job >= 300 ? job - 294 : job - 200];
+        if (use >= 0 && p.stock[use] == 0 || (job >= 300 ? animal : plot) == null) {
+            return;
+        }
+        if (use >= 0) {
+            p.stock[use]--;
+        }
+        if (job == 200) {
+            plot[1] = 0;
+        } else if (job == 201) {
+            plot[5] = 1;
+        } else if (job == 202) {
+            plot[3] = plot[4] = plot[5] = 0;
+        } else if (job == 203) {
+            plot[4] = 1;
+        } else if (job == 204) {
+            plot[2] = 0;
+        } else if (job == 205) {
+            plot[6] = 1;
+        } else if (job == 303) {
+            p.animals.removeElement(animal);
+        } else {
+            animal[job - 297] = 0;
+        }
+    }
+
     private static String describe(Player p) {
         return "3|" + p.id + "|" + p.name + "|" + p.x + "|" + p.y + "|" + p.items + "|" + p.level + "|" + p.score;
     }
@@ -274,7 +370,7 @@ public class GameServer implements Runnable {
             for (int i = 0; i < 2; i++) {
                 Player a = new Player();
                 a.id = nextId++;
-                a.name = "dan." + map + "." + (i + 1);
+                a.name = (map == 3 || map == 5 ? "an.may." : "dan.") + map + "." + (i + 1);
                 a.map = map;
                 a.zone = zone;
                 a.x = 120 + 60 * i;

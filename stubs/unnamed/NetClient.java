@@ -2,7 +2,9 @@
 // stand-in, found through the system property game.server (loopback by default). Each line from
 // the server is "command|field|...": 1 logged in, 2 joined a map, 3 an avatar, 4 a waypoint,
 // 5 a chat line, 6 an info text, 7 an avatar left, 8 a list to show, 9 an NPC question, 10 the pets of a
-// race, 11 the jewel shop's list.
+// race, 11 the jewel shop's list, 13 the farm's plots
+// (id,pests,dry,ripe,seeded,fertilized,tilled;...), 14 its animals (id,kind,level,hungry,sick,weak;...),
+// 15 its stock, 16 the kitchen's remaining cooking time.
 package unnamed;
 
 import java.io.InputStream;
@@ -77,8 +79,10 @@ public class NetClient implements Runnable {
             }
         } catch (Exception e) {
         }
-        if (in == stream) {
-            close();
+        synchronized (this) {
+            if (in == stream) {
+                close();
+            }
         }
     }
 
@@ -158,6 +162,44 @@ public class NetClient implements Runnable {
                     GameState.showInfo(f[1]);
                 }
                 break;
+            case 13:
+                WorldMap.plots.removeAllElements();
+                String[] plots = GameState.font.split(f[1], ";");
+                for (int i = 0; i < plots.length; i++) {
+                    int[] v = numbers(plots[i]);
+                    Plot plot = new Plot();
+                    plot.id = v[0];
+                    plot.ownerId = GameMidlet.player.id;
+                    plot.pests = v[1] == 1;
+                    plot.dry = v[2] == 1;
+                    plot.ripe = v[3] == 1;
+                    plot.seeded = v[4] == 1;
+                    plot.fertilized = v[5] == 1;
+                    plot.tilled = v[6] == 1;
+                    WorldMap.plots.addElement(plot);
+                }
+                break;
+            case 14:
+                WorldMap.animals.removeAllElements();
+                String[] animals = GameState.font.split(f[1], ";");
+                for (int i = 0; i < animals.length; i++) {
+                    int[] v = numbers(animals[i]);
+                    Pet animal = new Pet();
+                    animal.id = v[0];
+                    animal.kind = v[1];
+                    animal.level = v[2];
+                    animal.hungry = v[3] == 1;
+                    animal.sick = v[4] == 1;
+                    animal.weak = v[5] == 1;
+                    WorldMap.animals.addElement(animal);
+                }
+                break;
+            case 15:
+                WorldMap.stock = numbers(f[1]);
+                break;
+            case 16:
+                CookPanel.remainingTime = Integer.parseInt(f[1]);
+                break;
             case 11:
                 JewelState.load(Integer.parseInt(f[1]));
                 break;
@@ -167,6 +209,15 @@ public class NetClient implements Runnable {
             default:
                 break;
         }
+    }
+
+    private static int[] numbers(String list) {
+        String[] parts = GameState.font.split(list, ",");
+        int[] values = new int[parts.length];
+        for (int i = 0; i < parts.length; i++) {
+            values[i] = Integer.parseInt(parts[i]);
+        }
+        return values;
     }
 
     private static void wear(Avatar avatar, String items) {

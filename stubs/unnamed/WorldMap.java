@@ -16,6 +16,9 @@ public class WorldMap {
     public static int zone;
     public static Vector entities = new Vector();
     public static Vector plots = new Vector();
+    public static Vector animals = new Vector();
+    /** The farm's stock: seeds, fertilizer, pesticide, animal food, medicine, tonic. */
+    public static int[] stock = new int[6];
     public static Image shadowImage = Image.createImage(1, 1);
     public static Avatar selectedAvatar;
     public static int selectedIndex = -1;
@@ -35,6 +38,7 @@ public class WorldMap {
         System.arraycopy(tiles, 0, baseTiles, 0, tiles.length);
         entities.removeAllElements();
         plots.removeAllElements();
+        animals.removeAllElements();
         selectedAvatar = null;
         selectedIndex = -1;
     }

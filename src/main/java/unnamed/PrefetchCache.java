@@ -1,6 +1,7 @@
 package unnamed;
 
-final class PrefetchCache implements MenuAction {
+// Auto Fish: fishes again and again in the fishing maps (13..16), counting the catch
+final class PrefetchCache implements MenuAction, Runnable {
     public static boolean running;
     private boolean start;
 
@@ -9,5 +10,28 @@ final class PrefetchCache implements MenuAction {
     }
 
     public final void perform() {
+        String[] texts = FarmBotText.autoFishMessages;
+        if (!start && !running) {
+            wapviphack1.iz(texts[2]);
+            return;
+        }
+        running = start;
+        if (running) {
+            wapviphack1.sMoi = 0;
+            wapviphack1.iz(texts[1]);
+            new Thread(this).start();
+        } else {
+            wapviphack1.iz(texts[3] + "\n" + wapviphack1.sMoi + texts[0]);
+        }
+    }
+
+    public final void run() {
+        while (running && WorldMap.mapId >= 13 && WorldMap.mapId <= 16) {
+            CommandSender.getInstance().request(57);
+            wapviphack1.Sleep(1500L);
+        }
+        if (running) {
+            new PrefetchCache(false).perform();
+        }
     }
 }

@@ -24,6 +24,7 @@ public final class Harness {
     public static GameServer server;
     public static WebServer web;
     private static final ByteArrayOutputStream log = new ByteArrayOutputStream();
+    private static int mark;
 
     public static synchronized void start() throws Exception {
         if (server != null) {
@@ -43,7 +44,7 @@ public final class Harness {
     public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            assertTrue("timed out waiting for " + what + "\n" + serverLog(), System.currentTimeMillis() < end);
             Thread.sleep(20);
         }
     }
@@ -56,9 +57,9 @@ public final class Harness {
         }
     }
 
-    /** Waits until the server stand-in has logged the request. */
+    /** Waits until the server stand-in has logged the request since the last menu was opened. */
     public static void expectRequest(String request) throws InterruptedException {
-        waitFor("request " + request, () -> serverLog().contains(request));
+        waitFor("request " + request, () -> serverLog().indexOf(request, mark) != -1);
     }
 
     /** Presses a game key once, as the canvas does (0 left soft, 1 right soft, 5 fire). */
@@ -79,6 +80,7 @@ public final class Harness {
         display.setCurrent(GameState.canvas);
         waitFor("the game", () -> display.getCurrent() == GameState.canvas);
         GameState.closeMenu();
+        mark = serverLog().length();
         waitFor("the menu", () -> {
             if (GameState.popup == null && !GameState.keyPressed[key]) {
                 GameState.infoText = null;
