@@ -20,7 +20,7 @@ public class NetClient implements Runnable {
     private static NetClient instance;
     private StreamConnection connection;
     private OutputStream out;
-    private InputStream in;
+    private volatile InputStream in;
 
     public static NetClient getInstance() {
         if (instance == null) {
@@ -69,7 +69,7 @@ public class NetClient implements Runnable {
         try {
             java.io.ByteArrayOutputStream line = new java.io.ByteArrayOutputStream();
             int ch;
-            while ((ch = stream.read()) != -1) {
+            while ((ch = stream.read()) != -1 && in == stream) {
                 if (ch == '\n') {
                     handle(new String(line.toByteArray(), "UTF-8"));
                     line.reset();
