@@ -20,10 +20,7 @@ final class AccountListAction implements MenuAction, CommandListener {
         Form form = new Form(FarmBotText.accountListOptions[1]);
         form.append(name = new TextField("Tên:", "", 30, TextField.ANY));
         form.append(password = new TextField("Mật khẩu:", "", 30, TextField.PASSWORD));
-        form.addCommand(wapviphack3.save);
-        form.addCommand(wapviphack3.cancel);
-        form.setCommandListener(this);
-        Display.getDisplay(GameMidlet.instance).setCurrent(form);
+        MenuBuilder.showForm(form, this);
     }
 
     public final void commandAction(Command command, Displayable displayable) {

@@ -57,10 +57,7 @@ final class AutoJewelAction implements MenuAction, CommandListener, Runnable {
             Form form = new Form(O[8]);
             form.append(restField = new TextField(O[7], "" + rest, 10, TextField.ANY));
             form.append(waitField = new TextField(O[11], "" + wait, 10, TextField.ANY));
-            form.addCommand(wapviphack3.save);
-            form.addCommand(wapviphack3.cancel);
-            form.setCommandListener(this);
-            Display.getDisplay(GameMidlet.instance).setCurrent(form);
+            MenuBuilder.showForm(form, this);
         } else if (option == 0) {
             running = false;
         } else if (option < 100) {

@@ -56,10 +56,7 @@ final class FarmListAction implements MenuAction, CommandListener, Runnable {
                 form.append(mode = new ChoiceGroup(FarmBotText.chatModeSettings[1], ChoiceGroup.EXCLUSIVE, new String[]{T[10], T[11]}, null));
                 mode.setSelectedIndex(Integer.parseInt(saved[2]), true);
                 content.setInitialInputMode(saved[2].equals("0") ? null : "UCB_BASIC_LATIN");
-                form.addCommand(wapviphack3.save);
-                form.addCommand(wapviphack3.cancel);
-                form.setCommandListener(this);
-                display.setCurrent(form);
+                MenuBuilder.showForm(form, this);
                 return;
             case 3:
                 Alert alert = new Alert(T[3], T[4], null, AlertType.INFO);

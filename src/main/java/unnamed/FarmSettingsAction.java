@@ -38,10 +38,7 @@ final class FarmSettingsAction implements MenuAction, CommandListener, Runnable 
         } else if (option == 2) {
             Form form = new Form(T[0]);
             form.append(restField = new TextField(FarmBotText.autoChatSettings[0][8] + " (ms):", "" + rest, 10, TextField.NUMERIC));
-            form.addCommand(wapviphack3.save);
-            form.addCommand(wapviphack3.cancel);
-            form.setCommandListener(this);
-            Display.getDisplay(GameMidlet.instance).setCurrent(form);
+            MenuBuilder.showForm(form, this);
         } else {
             Vector vt = new Vector();
             vt.addElement(new MenuItem(ExtraMenu.onOff(running) + " Auto Kiss", new FarmSettingsAction(1)));

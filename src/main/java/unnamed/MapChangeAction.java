@@ -26,10 +26,7 @@ final class MapChangeAction implements MenuAction, CommandListener {
         }
         Form form = new Form(FarmBotText.switchMapLabel);
         form.append(map = new TextField("Map:", "" + WorldMap.mapId, 3, TextField.NUMERIC));
-        form.addCommand(wapviphack3.save);
-        form.addCommand(wapviphack3.cancel);
-        form.setCommandListener(this);
-        Display.getDisplay(GameMidlet.instance).setCurrent(form);
+        MenuBuilder.showForm(form, this);
     }
 
     public final void commandAction(Command command, Displayable displayable) {

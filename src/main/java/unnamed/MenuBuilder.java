@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
+
 import main.GameMidlet;
 import main.GameState;
 
@@ -118,6 +122,13 @@ public final class MenuBuilder {
         (vector = new Vector()).addElement(new MenuItem(label, handler));
         vector.addElement(GameState.cancelItem);
         GameState.showMenu(title, vector);
+    }
+
+    public static void showForm(Form form, CommandListener listener) {
+        form.addCommand(wapviphack3.save);
+        form.addCommand(wapviphack3.cancel);
+        form.setCommandListener(listener);
+        Display.getDisplay(GameMidlet.instance).setCurrent(form);
     }
 
     public static void initModule() {

@@ -30,10 +30,7 @@ final class SmartAutoAction implements MenuAction, CommandListener {
         }
         Form form = new Form(T[1]);
         form.append(delay = new TextField(T[3] + "(" + T[4].trim() + "):", "" + SmartAutoScreen.delay(), 5, TextField.NUMERIC));
-        form.addCommand(wapviphack3.save);
-        form.addCommand(wapviphack3.cancel);
-        form.setCommandListener(this);
-        Display.getDisplay(GameMidlet.instance).setCurrent(form);
+        MenuBuilder.showForm(form, this);
     }
 
     public final void commandAction(Command command, Displayable displayable) {

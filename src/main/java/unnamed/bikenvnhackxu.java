@@ -29,10 +29,7 @@ class bikenvnhackxu implements MenuAction, CommandListener {
     public final void perform() {
         Form form = new Form("Hack " + unit + " ảo");
         form.append(amount = new TextField("Số " + unit + ":", "" + GameMidlet.player.money[index], 12, TextField.NUMERIC));
-        form.addCommand(wapviphack3.save);
-        form.addCommand(wapviphack3.cancel);
-        form.setCommandListener(this);
-        Display.getDisplay(GameMidlet.instance).setCurrent(form);
+        MenuBuilder.showForm(form, this);
     }
 
     public final void commandAction(Command command, Displayable displayable) {

@@ -72,10 +72,7 @@ final class bikenvnpro implements MenuAction, CommandListener, Runnable {
                 }
                 Form form = new Form(option < 43 ? "Auto hôn" : "Auto chúc Tết");
                 form.append(count = new TextField("Số lần:", "" + (option < 43 ? wapviphack1.ihon : wapviphack1.ichuc), 5, TextField.NUMERIC));
-                form.addCommand(wapviphack3.save);
-                form.addCommand(wapviphack3.cancel);
-                form.setCommandListener(this);
-                Display.getDisplay(GameMidlet.instance).setCurrent(form);
+                MenuBuilder.showForm(form, this);
                 return;
             case 58:
                 if (wapviphack1.autoNemT) {

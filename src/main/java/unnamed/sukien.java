@@ -24,34 +24,22 @@ final class sukien implements MenuAction, CommandListener {
     public final void perform() {
         switch (id) {
             case 9:
-                wapviphack1.autoKill = !wapviphack1.autoKill;
-                wapviphack1.iz(wapviphack1.ix(wapviphack1.autoKill) + "auto đánh");
-                if (wapviphack1.autoKill) {
-                    wapviphack1.wvh3.showSettingsForm(6);
-                }
+                wapviphack1.autoKill = toggle(!wapviphack1.autoKill, "auto đánh", 6);
                 break;
             case 14:
-                autoav.autoav = !autoav.autoav;
-                wapviphack1.iz(wapviphack1.ix(autoav.autoav) + "auto Anh-Việt");
+                autoav.autoav = toggle(!autoav.autoav, "auto Anh-Việt", -1);
                 break;
             case 15:
-                autoav.autoav2 = !autoav.autoav2;
-                wapviphack1.iz(wapviphack1.ix(autoav.autoav2) + "auto hỗ trợ");
+                autoav.autoav2 = toggle(!autoav.autoav2, "auto hỗ trợ", -1);
                 break;
             case 16:
-                wapviphack1.sEffect = !wapviphack1.sEffect;
-                wapviphack1.iz(wapviphack1.ix(wapviphack1.sEffect) + "hiệu ứng");
+                wapviphack1.sEffect = toggle(!wapviphack1.sEffect, "hiệu ứng", -1);
                 break;
             case 27:
-                wapviphack1.autopet = !wapviphack1.autopet;
-                wapviphack1.iz(wapviphack1.ix(wapviphack1.autopet) + "auto đua pet");
+                wapviphack1.autopet = toggle(!wapviphack1.autopet, "auto đua pet", -1);
                 break;
             case 48:
-                wapviphack1.atlo = !wapviphack1.atlo;
-                wapviphack1.iz(wapviphack1.ix(wapviphack1.atlo) + "auto đăng xuất");
-                if (wapviphack1.atlo) {
-                    wapviphack1.wvh3.showSettingsForm(10);
-                }
+                wapviphack1.atlo = toggle(!wapviphack1.atlo, "auto đăng xuất", 10);
                 break;
             case 51:
                 try {
@@ -73,40 +61,22 @@ final class sukien implements MenuAction, CommandListener {
             case 63:
             case 64:
             case 65:
-                wapviphack1.evt[id - 60] = !wapviphack1.evt[id - 60];
-                wapviphack1.iz(wapviphack1.ix(wapviphack1.evt[id - 60]) + extras[id - 60]);
-                if (id == 65 && wapviphack1.evt[5]) {
-                    wapviphack1.wvh3.showSettingsForm(9);
-                }
+                wapviphack1.evt[id - 60] = toggle(!wapviphack1.evt[id - 60], extras[id - 60], id == 65 ? 9 : -1);
                 break;
             case 66:
-                wapviphack1.sanNPC = !wapviphack1.sanNPC;
-                wapviphack1.iz(wapviphack1.ix(wapviphack1.sanNPC) + extras[6]);
-                if (wapviphack1.sanNPC) {
-                    wapviphack1.wvh3.showSettingsForm(7);
-                }
+                wapviphack1.sanNPC = toggle(!wapviphack1.sanNPC, extras[6], 7);
                 break;
             case 67:
-                wapviphack1.autoHoi = !wapviphack1.autoHoi;
-                wapviphack1.iz(wapviphack1.ix(wapviphack1.autoHoi) + extras[7]);
-                if (wapviphack1.autoHoi) {
-                    wapviphack1.wvh3.showSettingsForm(5);
-                }
+                wapviphack1.autoHoi = toggle(!wapviphack1.autoHoi, extras[7], 5);
                 break;
             case 78:
-                wapviphack1.autoPT = !wapviphack1.autoPT;
-                wapviphack1.iz(wapviphack1.ix(wapviphack1.autoPT) + "trả lời phù thủy");
+                wapviphack1.autoPT = toggle(!wapviphack1.autoPT, "trả lời phù thủy", -1);
                 break;
             case 79:
-                wapviphack1.hientt = !wapviphack1.hientt;
-                wapviphack1.iz(wapviphack1.ix(wapviphack1.hientt) + "hiện thông tin");
+                wapviphack1.hientt = toggle(!wapviphack1.hientt, "hiện thông tin", -1);
                 break;
             case 84:
-                wapviphack1.autoAn = !wapviphack1.autoAn;
-                wapviphack1.iz(wapviphack1.ix(wapviphack1.autoAn) + "auto ăn bánh mì");
-                if (wapviphack1.autoAn) {
-                    wapviphack1.wvh3.showSettingsForm(11);
-                }
+                wapviphack1.autoAn = toggle(!wapviphack1.autoAn, "auto ăn bánh mì", 11);
                 break;
             default:
                 // 80..83 and 91: the event autos, run by the loop's autoNhapSL a set number of times
@@ -118,12 +88,18 @@ final class sukien implements MenuAction, CommandListener {
                 }
                 Form form = new Form("Số lần");
                 form.append(count = new TextField("Số lần:", "" + (wapviphack1.evsnx[i] > 0 ? wapviphack1.evsnx[i] : 10), 5, TextField.NUMERIC));
-                form.addCommand(wapviphack3.save);
-                form.addCommand(wapviphack3.cancel);
-                form.setCommandListener(this);
-                Display.getDisplay(GameMidlet.instance).setCurrent(form);
+                MenuBuilder.showForm(form, this);
                 break;
         }
+    }
+
+    // Says that the named auto is now on or off and, turned on, offers its settings form
+    private static boolean toggle(boolean on, String name, int form) {
+        wapviphack1.iz(wapviphack1.ix(on) + name);
+        if (on && form >= 0) {
+            wapviphack1.wvh3.showSettingsForm(form);
+        }
+        return on;
     }
 
     private int event() {
