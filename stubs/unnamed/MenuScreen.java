@@ -20,6 +20,7 @@ public class MenuScreen extends GameScreen {
     public Vector items;
     public int selected;
     private int top;
+    private int head = 20;
 
     public static MenuScreen getInstance() {
         if (instance == null) {
@@ -47,7 +48,7 @@ public class MenuScreen extends GameScreen {
         } else if (GameState.isKeyPressed(5) || GameState.isKeyPressed(0)) {
             choose(selected);
         } else if (GameState.pointerReleased) {
-            int row = top + (GameState.pointerY - 20) / rowHeight;
+            int row = top + (GameState.pointerY - head) / rowHeight;
             if (row >= 0 && row < rows) {
                 choose(row);
             }
@@ -61,14 +62,18 @@ public class MenuScreen extends GameScreen {
 
     public void paintMenu(Graphics g) {
         int w = GameState.screenWidth;
-        int visible = (GameState.screenHeight - 20) / rowHeight;
+        String[] lines = GameState.font.split(title == null ? "" : title, "\n");
+        head = 6 + 14 * lines.length;
+        int visible = (GameState.screenHeight - head) / rowHeight;
         top = Math.max(0, Math.min(selected - visible / 2, items.size() - visible));
         g.setColor(0xFFFFE0);
-        g.fillRect(0, 0, w, 20 + rowHeight * Math.min(visible, items.size()));
+        g.fillRect(0, 0, w, head + rowHeight * Math.min(visible, items.size()));
         g.setColor(0x000000);
-        GameState.titleFont.drawString(g, title == null ? "" : title, w / 2, 3, 2);
+        for (int i = 0; i < lines.length; i++) {
+            GameState.titleFont.drawString(g, lines[i], w / 2, 3 + 14 * i, 2);
+        }
         for (int i = top; i < items.size() && i < top + visible; i++) {
-            int y = 20 + (i - top) * rowHeight;
+            int y = head + (i - top) * rowHeight;
             if (i == selected) {
                 g.setColor(0xFFA040);
                 g.fillRect(0, y, w, rowHeight);
