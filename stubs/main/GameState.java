@@ -235,6 +235,6 @@ public final class GameState extends Canvas implements Runnable {
     }
 
     public static String formatNumber(int value) {
-        return wapviphack1.ple(value);
+        return Integer.toString(value);
     }
 }

@@ -154,7 +154,7 @@ public class NetClient implements Runnable {
                 }
                 break;
             case 8:
-                GameState.showInfo(f[1] + "\n" + TextUtil.replace(f[2], ";", "\n"));
+                GameState.showInfo(f[1] + "\n" + f[2].replace(';', '\n'));
                 break;
             case 9:
                 NpcDialog dialog = new NpcDialog(f[1]);

@@ -24,7 +24,12 @@ public class ResourcePack {
             for (int i = 0; i < lines.length; i++) {
                 int eq = lines[i].indexOf('=');
                 if (eq > 0) {
-                    entries.put(lines[i].substring(0, eq), TextUtil.replace(lines[i].substring(eq + 1), "\\n", "\n"));
+                    String[] parts = main.GameState.font.split(lines[i].substring(eq + 1), "\\n");
+                    StringBuffer value = new StringBuffer(parts[0]);
+                    for (int j = 1; j < parts.length; j++) {
+                        value.append('\n').append(parts[j]);
+                    }
+                    entries.put(lines[i].substring(0, eq), value.toString());
                 }
             }
         } catch (Exception e) {
