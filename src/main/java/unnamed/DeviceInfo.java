@@ -8,6 +8,6 @@ public final class DeviceInfo {
         if (id == null) {
             id = System.getProperty("microedition.platform");
         }
-        return id + "0000000";
+        return id;
     }
 }
