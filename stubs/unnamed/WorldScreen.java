@@ -109,6 +109,19 @@ public class WorldScreen extends GameScreen {
             g.setColor(WorldMap.isSolid(WorldMap.tiles[i]) ? 0x806040 : ((i / WorldMap.columns + i) & 1) == 0 ? 0x70C050 : 0x68B848);
             g.fillRect((i % WorldMap.columns) * WorldMap.tileSize, (i / WorldMap.columns) * WorldMap.tileSize, WorldMap.tileSize, WorldMap.tileSize);
         }
+        // the farm: plots in row 8 (yellow ripe, green growing, brown tilled), animals in row 11
+        for (int i = 0; i < WorldMap.plots.size(); i++) {
+            Plot p = (Plot) WorldMap.plots.elementAt(i);
+            g.setColor(p.ripe ? 0xE0C020 : p.seeded ? 0x208020 : p.tilled ? 0x805020 : 0x404040);
+            g.fillRect(32 + i * 20, 128, 16, 16);
+            g.setColor(p.pests ? 0xFF0000 : p.dry ? 0xFFFFFF : 0x3060FF);
+            g.fillRect(36 + i * 20, 132, 4, 4);
+        }
+        for (int i = 0; i < WorldMap.animals.size(); i++) {
+            Pet p = (Pet) WorldMap.animals.elementAt(i);
+            g.setColor(p.sick ? 0x80FF80 : p.hungry ? 0xFF8080 : 0xFFFFFF);
+            g.fillArc(32 + i * 24, 176, 8 + 2 * p.level, 8 + 2 * p.level, 0, 360);
+        }
         for (int i = 0; i < WorldMap.entities.size(); i++) {
             Avatar a = (Avatar) WorldMap.entities.elementAt(i);
             if (a == WorldMap.selectedAvatar) {
