@@ -60,7 +60,7 @@ final class AutoClickAction extends Canvas implements MenuAction, CommandListene
             return;
         }
         Vector vt = new Vector();
-        vt.addElement(new MenuItem(FarmBotText.dialogButtons[running ? 6 : 5] + " Auto Click", new AutoClickAction(1)));
+        vt.addElement(new MenuItem(ExtraMenu.onOff(running) + " Auto Click", new AutoClickAction(1)));
         vt.addElement(new MenuItem(T[24], new AutoClickAction(2)));
         MenuScreen.getInstance().show(vt, 2);
     }

@@ -31,8 +31,9 @@ final class AutoJewelAction implements MenuAction, CommandListener, Runnable {
     static {
         String saved = MathUtil.loadRecord(O[13]);
         if (saved != null) {
-            rest = Long.parseLong(TextUtil.split(saved, "\n")[0]);
-            wait = Long.parseLong(TextUtil.split(saved, "\n")[1]);
+            String[] parts = TextUtil.split(saved, "\n");
+            rest = Long.parseLong(parts[0]);
+            wait = Long.parseLong(parts[1]);
         }
     }
     private TextField waitField;

@@ -17,11 +17,6 @@ public class EventMenuTest {
         Harness.start();
     }
 
-    private static int count(String request) {
-        String log = Harness.serverLog();
-        return (log.length() - log.replace(request, "").length()) / request.length();
-    }
-
     private static MenuItem menuEvent(String label) throws Exception {
         Harness.openMainMenu();
         Harness.choose("Menu Event");
@@ -31,10 +26,10 @@ public class EventMenuTest {
     @Test
     public void anEventRunsTheCountAskedForThenSwitchesOff() throws Exception {
         Harness.fillForm(menuEvent("Bật auto đốt pháo xu"), "3");
-        Harness.waitFor("three fireworks", () -> count("SEND|53|-1") == 3);
+        Harness.waitFor("three fireworks", () -> Harness.count("SEND|53|-1") == 3);
         Harness.waitFor("the switch-off", () -> !wapviphack1.evsn[3]);
         Thread.sleep(600);
-        assertEquals(3, count("SEND|53|-1"));
+        assertEquals(3, Harness.count("SEND|53|-1"));
     }
 
     @Test
@@ -67,7 +62,7 @@ public class EventMenuTest {
         menuEvent("Auto nấu + góp thuốc");
         Harness.expectInfo("[HelperTool] Đã kích hoạt auto Nấu Thuốc + Góp Thuốc");
         Harness.expectRequest("USE|2000000015|0|0");
-        Harness.waitFor("55 of each", () -> count("ITEMREQ|70|-1") == 55);
+        Harness.waitFor("55 of each", () -> Harness.count("ITEMREQ|70|-1") == 55);
     }
 
     @Test

@@ -57,6 +57,12 @@ public final class Harness {
         }
     }
 
+    /** How many times the server stand-in has logged the request. */
+    public static int count(String request) {
+        String log = serverLog();
+        return (log.length() - log.replace(request, "").length()) / request.length();
+    }
+
     /** Waits until the server stand-in has logged the request since the last menu was opened. */
     public static void expectRequest(String request) throws InterruptedException {
         waitFor("request " + request, () -> serverLog().indexOf(request, mark) != -1);

@@ -147,8 +147,7 @@ public class MenuVipTest {
         Harness.choose("Auto Cảm Xúc");
         Harness.fillForm(Harness.choose("Bật hôn mục tiêu"), "2");
         Harness.waitFor("two kisses", () -> !wapviphack1.autoHon);
-        String log = Harness.serverLog();
-        assertEquals(2, (log.length() - log.replace("ACTION|704|102", "").length()) / "ACTION|704|102".length());
+        assertEquals(2, Harness.count("ACTION|704|102"));
     }
 
     @Test
