@@ -40,7 +40,11 @@ public class GameMidlet extends MIDlet {
         }
         new GameState();
         Display.getDisplay(this).setCurrent(GameState.canvas);
-        MenuBuilder.initModule();
+        Display.getDisplay(this).callSerially(new Runnable() {
+            public void run() {
+                MenuBuilder.initModule();
+            }
+        });
         wapviphack1.getInstance().start();
         new Thread(GameState.instance).start();
         NetClient.getInstance().connect();

@@ -5,6 +5,7 @@ import java.io.PrintStream;
 import java.util.Vector;
 import java.util.function.BooleanSupplier;
 
+import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
@@ -17,6 +18,7 @@ import org.microemu.app.Headless;
 import server.GameServer;
 import server.WebServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Starts the server stand-ins and the MIDlet headless, once a test JVM, and drives the program. */
@@ -37,14 +39,15 @@ public final class Harness {
         System.setProperty("game.server", "127.0.0.1:" + server.getPort());
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", "" + web.getPort());
-        Headless.main(new String[]{"--appclassloader", "system", "--rms", "memory", "main.GameMidlet"});
+        Headless.main(new String[]{"--device", "org/microemu/device/default/phone.xml", "--appclassloader", "system", "--rms", "memory", "main.GameMidlet"});
+        assertEquals(MenuBuilder.getTitle(), ((Alert) shown(Alert.class)).getString());
         waitFor("the world", () -> GameState.currentScreen == WorldScreen.instance && GameState.popup == null);
     }
 
     public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what + "\n" + serverLog(), System.currentTimeMillis() < end);
+            assertTrue("timed out waiting for " + what + " (info: " + GameState.infoText + ")\n" + serverLog(), System.currentTimeMillis() < end);
             Thread.sleep(20);
         }
     }

@@ -99,7 +99,6 @@ public class MenuVipTest {
         menu.itemStateChanged(light);
         assertEquals(70, DeviceControl.getLights(0));
         ((Gauge) form.get(0)).setValue(80);
-        menu.itemStateChanged(form.get(0));
         java.lang.reflect.Field ok = GaugeMenu.class.getDeclaredField("okCommand");
         ok.setAccessible(true);
         menu.commandAction((javax.microedition.lcdui.Command) ok.get(menu), form);
