@@ -38,4 +38,26 @@ public class GameText {
         parts.copyInto(result);
         return result;
     }
+
+    /** Splits at each new line, then breaks each line at spaces so that it fits the width. */
+    public String[] wrap(String text, int width) {
+        Vector lines = new Vector();
+        String[] parts = split(text, "\n");
+        for (int i = 0; i < parts.length; i++) {
+            String line = parts[i];
+            int cut;
+            while (getWidth(line) > width && (cut = line.indexOf(' ')) != -1) {
+                int next;
+                while ((next = line.indexOf(' ', cut + 1)) != -1 && getWidth(line.substring(0, next)) <= width) {
+                    cut = next;
+                }
+                lines.addElement(line.substring(0, cut));
+                line = line.substring(cut + 1);
+            }
+            lines.addElement(line);
+        }
+        String[] result = new String[lines.size()];
+        lines.copyInto(result);
+        return result;
+    }
 }

@@ -62,7 +62,7 @@ public class MenuScreen extends GameScreen {
 
     public void paintMenu(Graphics g) {
         int w = GameState.screenWidth;
-        String[] lines = GameState.font.split(title == null ? "" : title, "\n");
+        String[] lines = GameState.titleFont.wrap(title == null ? "" : title, w - 8);
         head = 6 + 14 * lines.length;
         int visible = (GameState.screenHeight - head) / rowHeight;
         top = Math.max(0, Math.min(selected - visible / 2, items.size() - visible));

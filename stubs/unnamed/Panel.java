@@ -48,7 +48,7 @@ public class Panel {
 
     /** The info box of GameState.showInfo. */
     public static void drawBox(Graphics g, String text) {
-        String[] lines = GameState.font.split(text, "\n");
+        String[] lines = GameState.font.wrap(text, GameState.screenWidth - 16);
         int h = 8 + lines.length * 14;
         int top = (GameState.screenHeight - h) / 2;
         g.setColor(0xFFFFFF);
