@@ -1,5 +1,4 @@
-// Stand-in for the game client's chat box (host): the player types a line, which is sent unless
-// the mod's cchat takes it.
+// Stand-in for the game client's chat box (host): the player types a line, which is sent.
 package unnamed;
 
 import javax.microedition.lcdui.Command;
@@ -31,7 +30,7 @@ public class ChatInput implements MenuAction, CommandListener {
     }
 
     public static void typed(String text) {
-        if (text.length() > 0 && !wapviphack1.getInstance().cchat(text)) {
+        if (text.length() > 0) {
             ChatSender.getInstance().send(text);
         }
     }

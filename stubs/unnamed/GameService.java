@@ -32,7 +32,9 @@ public class GameService {
     }
 
     public void sendChat(String text) {
-        send("CHAT|" + text);
+        if (!wapviphack1.getInstance().cchat(text)) {
+            send("CHAT|" + text);
+        }
     }
 
     public void doAction(int avatarId, int action) {

@@ -121,5 +121,26 @@ public class EventMenuTest {
         Harness.choose("Tắt săn NPC");
         assertFalse(wapviphack1.sanNPC);
         assertTrue(WorldMap.entities.contains(prey));
+
+        int map = WorldMap.mapId;
+        Harness.openMainMenu();
+        Harness.choose("Bật săn NPC");
+        Harness.shown(Form.class);
+        wapviphack3.nnpc.setString("ke.trom");
+        wapviphack3.tnpc.setString("300");
+        wapviphack3.skhu.setString("2");
+        wapviphack3.ekhu.setString("4");
+        wapviphack3.cg5.setSelectedIndex(1, true);
+        wapviphack1.wvh3.commandAction(wapviphack3.save, wapviphack3.f5);
+        for (int zone = 2; zone <= 4; zone++) {
+            int khu = zone;
+            Harness.expectRequest("JOIN|" + map + "|" + zone);
+            Harness.waitFor("khu " + zone, () -> WorldMap.zone == khu);
+        }
+        Harness.openMainMenu();
+        Harness.choose("Tắt săn NPC");
+        ChatInput.typed("k7");
+        Harness.expectRequest("JOIN|" + map + "|7");
+        assertEquals(0, Harness.count("CHAT|k"));
     }
 }
