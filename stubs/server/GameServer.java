@@ -193,7 +193,7 @@ public class GameServer implements Runnable {
             int[] s = player.stock;
             send(player, "8|Nhà kho|Hạt giống: " + s[0] + ";Phân bón: " + s[1] + ";Thuốc trừ sâu: " + s[2] + ";Thức ăn: " + s[3] + ";Thuốc: " + s[4] + ";Thuốc bổ: " + s[5]);
         } else if (f[0].equals("KITCHEN")) {
-            send(player, "16|" + Math.max(0, (player.cookedAt - System.currentTimeMillis()) / 1000));
+            send(player, "16|" + Math.max(0, (player.cookedAt - System.currentTimeMillis() + 999) / 1000));
         } else if (f[0].equals("COOK")) {
             player.cookedAt = System.currentTimeMillis() + 3000;
         } else if (f[0].equals("REQUEST") && f[1].equals("57") && player.map >= 13 && player.map <= 16) {

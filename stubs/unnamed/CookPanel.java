@@ -18,8 +18,18 @@ public class CookPanel {
         return instance;
     }
 
-    public void refresh() {
+    /** Asks the server for the cooking time left and waits briefly for its answer. */
+    public synchronized void refresh() {
         NetClient.getInstance().send("KITCHEN");
+        try {
+            wait(2000);
+        } catch (InterruptedException e) {
+        }
+    }
+
+    public synchronized void received(int seconds) {
+        remainingTime = seconds;
+        notifyAll();
     }
 
     public void setState(int state) {

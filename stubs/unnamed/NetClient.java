@@ -198,7 +198,7 @@ public class NetClient implements Runnable {
                 WorldMap.stock = numbers(f[1]);
                 break;
             case 16:
-                CookPanel.remainingTime = Integer.parseInt(f[1]);
+                CookPanel.getInstance().received(Integer.parseInt(f[1]));
                 break;
             case 11:
                 JewelState.load(Integer.parseInt(f[1]));

@@ -97,7 +97,9 @@ public class FarmTest {
     public void kitchenCooksTheDishAgainWhenItsTimeIsUp() throws Exception {
         farmMenu("Chăm sóc", "Nhà bếp", "Cá nướng");
         Harness.expectRequest("COOK|2");
-        Harness.waitFor("the second dish", () -> Harness.serverLog().indexOf("COOK|2") != Harness.serverLog().lastIndexOf("COOK|2"));
+        long first = System.currentTimeMillis();
+        Harness.waitFor("the second dish", () -> Harness.count("COOK|2") == 2);
+        assertTrue(System.currentTimeMillis() - first >= 2900);
         Harness.expectRequest("KITCHEN");
         farmMenu("Chăm sóc", "Nhà bếp", "Tắt Auto");
         assertEquals(0, CookPanel.selectedDish);
