@@ -2,6 +2,7 @@
 // pays for a top-up line by SMS; the billing stand-in answers unpaid unless a test sets paid.
 package unnamed;
 
+import main.GameMidlet;
 import main.GameState;
 
 public class PlayerScreen implements MenuAction {
@@ -19,17 +20,23 @@ public class PlayerScreen implements MenuAction {
         return instance;
     }
 
-    /** Opens the top-up list. */
+    /** Opens the top-up list and loads it. */
     public void perform() {
         GameState.setScreen(ListMenu.getInstance());
+        ListMenu.getInstance().handleAction(1, -1);
     }
 
     public void onEnter() {
         GameState.setScreen(WorldScreen.instance);
     }
 
+    /** Pays for the chosen line of the list. */
     public void submit() {
-        lastAnswer = paid ? "Đã thanh toán!" : "Chưa thanh toán!";
+        int region = SaveData.getInstance().values[4];
+        int section = ListMenu.getInstance().selectedIndex;
+        int line = ListMenu.getInstance().subSelection;
+        lastAnswer = (paid ? "Đã thanh toán!" : "Chưa thanh toán!") + "\n" + GameMidlet.menuNames[region][section][line]
+                + "\nGiá: " + GameMidlet.menuValues[region][section][line - 1] + " - Mã: " + GameMidlet.menuCodes[region][section][line - 1];
         GameState.showInfo(lastAnswer);
     }
 }

@@ -101,19 +101,24 @@ public class AccountsTest {
     }
 
     @Test
-    public void topUpListLoadsFromTheNextSourceAndSaysUnpaid() throws Exception {
+    public void topUpListLoadsFromTheNextSourceAndSaysUnpaidForTheChosenLine() throws Exception {
         Harness.openMainMenu();
         Harness.choose("Nạp tiền");
         Harness.waitFor("the list", () -> GameState.currentScreen == ListMenu.getInstance());
-        Harness.press(5);
-        Harness.waitFor("the sections", () -> GameMidlet.menuNames[0].length == 2);
+        assertEquals(2, GameMidlet.menuNames[0].length);
         Harness.expectRequest("[web] http://topup.example/list.txt");
         assertEquals("Thẻ cào", GameMidlet.menuNames[0][0][0]);
-        assertEquals(1, GameMidlet.menuCodes[0][0][0]);
         Harness.press(0);
-        Harness.press(0);
-        Harness.waitFor("the answer", () -> PlayerScreen.getInstance().lastAnswer != null);
-        assertTrue(GameState.infoText.startsWith("Chưa thanh toán"));
+        ListMenu list = ListMenu.getInstance();
+        for (int line = 1; line <= 2; line++) {
+            while (list.subSelection != line) {
+                Harness.press(list.subSelection < line ? 8 : 2);
+            }
+            PlayerScreen.getInstance().lastAnswer = null;
+            Harness.press(0);
+            Harness.waitFor("the answer", () -> PlayerScreen.getInstance().lastAnswer != null);
+            assertEquals("Chưa thanh toán!\n" + GameMidlet.menuNames[0][0][line] + "\nGiá: " + line + "0000 - Mã: " + line, GameState.infoText);
+        }
         GameState.infoText = null;
         Harness.press(1);
         Harness.waitFor("the world", () -> GameState.currentScreen == WorldScreen.instance);
