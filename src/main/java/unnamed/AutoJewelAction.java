@@ -72,6 +72,7 @@ final class AutoJewelAction implements MenuAction, CommandListener, Runnable {
     public final void run() {
         String job = J[says[option - 114]];
         String last = GameState.infoText;
+        Vector shown = null;
         while (running && WorldMap.mapId == 23) {
             CommandSender.getInstance().request(option - 100);
             wapviphack1.Sleep(wait);
@@ -84,12 +85,19 @@ final class AutoJewelAction implements MenuAction, CommandListener, Runnable {
                 kcx += got.indexOf("kim cương xanh") != -1 ? 1 : 0;
                 nhb += got.indexOf("ngọc huyền bí") != -1 ? 1 : 0;
             }
+            String counts = J[12] + job + J[13] + "\n" + O[3] + kcx + "\n" + O[4] + nhb;
             if (GameState.popup == null) {
-                MenuBuilder.showMenu(J[11], J[12] + job + J[13] + "\n" + O[3] + kcx + "\n" + O[4] + nhb, new AutoJewelAction(0));
+                MenuBuilder.showMenu(J[11], counts, new AutoJewelAction(0));
+                shown = MenuScreen.getInstance().items;
+            } else if (MenuScreen.getInstance().items == shown) {
+                MenuScreen.getInstance().title = counts;
             }
             wapviphack1.Sleep(rest);
         }
         running = false;
+        if (GameState.popup != null && MenuScreen.getInstance().items == shown) {
+            GameState.closeMenu();
+        }
     }
 
     public final void commandAction(Command command, Displayable displayable) {

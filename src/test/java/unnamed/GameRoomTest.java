@@ -64,15 +64,23 @@ public class GameRoomTest {
         ((AutoJewelAction) settings.action).commandAction(wapviphack3.save, form);
         assertEquals("Thời gian nghỉ không hợp lệ!", ((Alert) Harness.shown(Alert.class)).getString());
         ((TextField) form.get(0)).setString("20");
-        ((TextField) form.get(1)).setString("60");
+        ((TextField) form.get(1)).setString("100");
         ((AutoJewelAction) settings.action).commandAction(wapviphack3.save, form);
-        assertEquals("20\n60", MathUtil.loadRecord("2.5.0diamond"));
+        assertEquals("20\n100", MathUtil.loadRecord("2.5.0diamond"));
         Harness.openMainMenu();
         Harness.choose("Auto Jewel");
         Harness.choose("Mua K.C.X (Xu)");
         assertEquals("Bắt đầu Mua Kim Cương Xanh!\nNếu bạn ra khỏi Khu Mua Sắm auto sẽ tự động dừng lại!", MenuScreen.getInstance().title);
         Harness.choose("Đồng ý");
-        Harness.waitFor("the full chest", () -> AutoJewelAction.kcx > 3 && !AutoJewelAction.running);
+        String[] shown = new String[1];
+        Harness.waitFor("the full chest", () -> {
+            if (GameState.popup != null) {
+                shown[0] = MenuScreen.getInstance().title;
+            }
+            return AutoJewelAction.kcx > 3 && !AutoJewelAction.running;
+        });
+        assertTrue(shown[0], shown[0].endsWith("kcx: +" + AutoJewelAction.kcx + "\nnhb: +" + AutoJewelAction.nhb));
+        assertEquals(null, GameState.popup);
         Harness.expectRequest("REQUEST|16");
         Harness.openMainMenu();
         Harness.choose("Auto Jewel");

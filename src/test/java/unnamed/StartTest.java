@@ -26,7 +26,7 @@ public class StartTest {
         for (int i = 0; i < mod.length; i++) {
             assertTrue(mod[i] + " in " + labels, labels.contains(mod[i]));
         }
-        assertTrue(labels.contains(GameState.cancelItem.label));
+        assertEquals(GameState.cancelItem.label, labels.lastElement());
         Harness.choose("Menu Vip");
         assertEquals(14, MenuScreen.getInstance().items.size());
         assertEquals("Nhái chat", ((MenuItem) MenuScreen.getInstance().items.lastElement()).label);
