@@ -26,9 +26,11 @@ public class FarmTest {
     private static void freshFarm() throws Exception {
         NetClient.getInstance().close();
         WorldMap.mapId = -1;
+        int[] stale = WorldMap.stock;
         Session.getInstance().login();
         Harness.waitFor("the login", () -> WorldMap.mapId == 1);
         goTo(25);
+        Harness.waitFor("the new farm's stock", () -> WorldMap.stock != stale);
     }
 
     private static MenuItem farmMenu(String... labels) throws Exception {
