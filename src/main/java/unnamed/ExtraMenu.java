@@ -6,14 +6,10 @@ import java.util.Vector;
 final class ExtraMenu {
 
     public static void addMenuItems(Vector vector) {
-        vector.insertElementAt(new MenuItem(onOff(wapviphack1.evt[0]) + " nhận quà sinh nhật", new sukien(60)), vector.size() - 1);
-        vector.insertElementAt(new MenuItem(onOff(wapviphack1.evt[1]) + " zombie 1", new sukien(61)), vector.size() - 1);
-        vector.insertElementAt(new MenuItem(onOff(wapviphack1.evt[2]) + " zombie 2", new sukien(62)), vector.size() - 1);
-        vector.insertElementAt(new MenuItem(onOff(wapviphack1.evt[3]) + " trả lời zombie 1", new sukien(63)), vector.size() - 1);
-        vector.insertElementAt(new MenuItem(onOff(wapviphack1.evt[4]) + " trả lời zombie 2", new sukien(64)), vector.size() - 1);
-        vector.insertElementAt(new MenuItem(onOff(wapviphack1.evt[5]) + " bắn pháo hoa", new sukien(65)), vector.size() - 1);
-        vector.insertElementAt(new MenuItem(onOff(wapviphack1.sanNPC) + " săn NPC", new sukien(66)), vector.size() - 1);
-        vector.insertElementAt(new MenuItem(onOff(wapviphack1.autoHoi) + " hồi phục", new sukien(67)), vector.size() - 1);
+        boolean[] on = {wapviphack1.evt[0], wapviphack1.evt[1], wapviphack1.evt[2], wapviphack1.evt[3], wapviphack1.evt[4], wapviphack1.evt[5], wapviphack1.sanNPC, wapviphack1.autoHoi};
+        for (int i = 0; i < on.length; i++) {
+            vector.insertElementAt(new MenuItem(onOff(on[i]) + " " + sukien.extras[i], new sukien(60 + i)), vector.size() - 1);
+        }
     }
 
     static String onOff(boolean flag) {

@@ -13,7 +13,7 @@ import main.GameState;
 final class sukien implements MenuAction, CommandListener {
 
     private static final String[] events = {"auto nấu thuốc", "auto đưa thuốc", "auto tái tạo thuốc", "auto đốt pháo xu", "auto đốt pháo lượng"};
-    private static final String[] extras = {"nhận quà sinh nhật", "zombie 1", "zombie 2", "trả lời zombie 1", "trả lời zombie 2", "bắn pháo hoa", "săn NPC", "hồi phục"};
+    static final String[] extras = {"nhận quà sinh nhật", "zombie 1", "zombie 2", "trả lời zombie 1", "trả lời zombie 2", "bắn pháo hoa", "săn NPC", "hồi phục"};
     private int id;
     private TextField count;
 
