@@ -83,8 +83,13 @@ public class MenuScreen extends GameScreen {
         }
     }
 
-    /** Runs the soft-key commands of a list screen. */
+    /** Eases a list screen's scroll each frame; a scrolling list screen has its own. */
+    public void updateScroll() {
+    }
+
+    /** Runs the soft-key commands of a list screen, and its scroll. */
     public void update() {
+        updateScroll();
         if (GameState.isKeyPressed(0) && leftCommand != null) {
             leftCommand.select();
         } else if (GameState.isKeyPressed(5) && (centerCommand != null || leftCommand != null)) {

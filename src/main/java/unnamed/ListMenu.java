@@ -304,7 +304,7 @@ public final class ListMenu extends MenuScreen {
                                     selectedIndex = targetRow;
                                     needsLayout = true;
                                 }
-                                if (targetRow >= GameMidlet.menuNames[SaveData.getInstance().values[4]][selectedIndex].length - selectedIndex
+                                if (targetRow >= GameMidlet.menuNames[SaveData.getInstance().values[4]][selectedIndex].length + selectedIndex
                                         && targetRow
                                            < GameMidlet.menuNames[SaveData.getInstance().values[4]][selectedIndex].length
                                              - 1

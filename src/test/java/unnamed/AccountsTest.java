@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.TextField;
 
@@ -120,6 +123,37 @@ public class AccountsTest {
             assertEquals("Chưa thanh toán!\n" + GameMidlet.menuNames[0][0][line] + "\nGiá: " + line + "0000 - Mã: " + line, GameState.infoText);
         }
         GameState.infoText = null;
+        Harness.press(1);
+        Harness.waitFor("the world", () -> GameState.currentScreen == WorldScreen.instance);
+    }
+
+    @Test
+    public void tappingARowAboveTheOpenOneSelectsTheRowDrawnThere() throws Exception {
+        Harness.openMainMenu();
+        Harness.choose("Nạp tiền");
+        Harness.waitFor("the list", () -> GameState.currentScreen == ListMenu.getInstance());
+        GameMidlet.menuNames[0] = new String[][]{{"Thẻ cào", "a"}, {"SMS", "b"}, {"Ví", "c", "d", "e", "f", "g"}};
+        ListMenu list = ListMenu.getInstance();
+        while (list.selectedIndex != 2) {
+            Harness.press(8);
+        }
+        Harness.press(0);
+        // the open section's first line scrolls the list by 11 pixels
+        while (list.subSelection != 1) {
+            Harness.press(2);
+        }
+        Thread.sleep(1000);
+        Field scroll = ListMenu.class.getDeclaredField("scrollOffset");
+        scroll.setAccessible(true);
+        int x = Panel.getInstance().x + 20;
+        int y = Panel.getInstance().y + Panel.titleHeight + Camera.margin + list.rowHeight * 3 / 2 - scroll.getInt(null);
+        for (String event : new String[]{"pointerPressed", "pointerReleased"}) {
+            Method tap = GameState.class.getDeclaredMethod(event, int.class, int.class);
+            tap.setAccessible(true);
+            tap.invoke(GameState.canvas, x, y);
+            Harness.waitFor(event, () -> !GameState.pointerPressed && !GameState.pointerReleased);
+        }
+        assertEquals(1, list.selectedIndex);
         Harness.press(1);
         Harness.waitFor("the world", () -> GameState.currentScreen == WorldScreen.instance);
     }
