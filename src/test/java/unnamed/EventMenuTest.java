@@ -36,6 +36,8 @@ public class EventMenuTest {
     public void theNpcItemsAskTheServer() throws Exception {
         menuEvent("NPC Tiến Sĩ Flint");
         Harness.expectRequest("REQ|2000000097");
+        menuEvent("NPC Lái buôn");
+        Harness.expectRequest("REQ|2000000585");
         Harness.openMainMenu();
         Harness.choose("Auto Troll");
         Harness.choose("NPC Captain America");
