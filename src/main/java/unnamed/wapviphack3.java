@@ -211,7 +211,7 @@ public class wapviphack3 extends Thread implements CommandListener {
     }
 
     public void commandAction(Command cm, Displayable da) {
-
+        try {
         //Cài đặt dùng thuốc
         if (cm == save && da == f6) {
         wapviphack1.tthuoc = Long.parseLong(tthuoc.getString()) * 1000L;
@@ -284,8 +284,8 @@ public class wapviphack3 extends Thread implements CommandListener {
         //CÀI ĐẶT TỰ ĐỘNG VÀO ROOM chọn chế độ
         if (cm == save && da == f) {
 
-            iphong = tphong.getString();
-            iban = tban.getString();
+            iphong = "" + Integer.parseInt(tphong.getString());
+            iban = "" + Integer.parseInt(tban.getString());
             imk = tmk.getString();
 
             if(cg1.isSelected(0))
@@ -303,6 +303,13 @@ public class wapviphack3 extends Thread implements CommandListener {
             if(cg2.isSelected(4))
                 tudong = 5;
     }
+        } catch (NumberFormatException e) {
+            //số không hợp lệ: giữ cài đặt cũ, đọc lại giờ đăng xuất đã lưu
+            upRMS();
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameState.instance);
+            wapviphack1.iz("Cài đặt không hợp lệ !");
+            return;
+        }
             if (cm == cancel) {
             Display.getDisplay(GameMidlet.instance).setCurrent(GameState.instance);
         }

@@ -37,6 +37,13 @@ public class MenuVipTest {
     public void autoLogoutLogsOutAtTheSavedTime() throws Exception {
         Harness.menuVip("Auto Đăng Xuất");
         Harness.shown(Form.class);
+        String before = wapviphack1.o_time;
+        int hour = wapviphack1.o_h;
+        wapviphack3.tdx.setString("1:4x:00");
+        wapviphack1.wvh3.commandAction(wapviphack3.save, wapviphack3.f8);
+        Harness.expectInfo("Cài đặt không hợp lệ !");
+        assertEquals(before, wapviphack1.o_time);
+        assertEquals(hour, wapviphack1.o_h);
         // the time is due from its second to the end of its minute
         while (java.util.Calendar.getInstance().get(13) > 50) {
             Thread.sleep(500);
@@ -58,6 +65,11 @@ public class MenuVipTest {
     public void autoEatEatsBreadBelowTheThreshold() throws Exception {
         Harness.menuVip("Auto ăn bánh mì");
         Harness.shown(Form.class);
+        byte before = wapviphack1.tskm;
+        wapviphack3.tskm.setString("");
+        wapviphack1.wvh3.commandAction(wapviphack3.save, wapviphack3.f9);
+        Harness.expectInfo("Cài đặt không hợp lệ !");
+        assertEquals(before, wapviphack1.tskm);
         wapviphack3.tskm.setString("40");
         wapviphack1.wvh3.commandAction(wapviphack3.save, wapviphack3.f9);
         GameMidlet.status.energy = 30;
