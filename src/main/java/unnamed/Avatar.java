@@ -767,7 +767,7 @@ public final class Avatar extends GameActor {
         // Each chat line shows for 40 ticks. Avatars with an id of 2000000000 or more loop their
         // lines; others drop them after the last one.
         if(chatLines != null){
-            bubble = new TextBubble(100,chatLines[chatIndex / 40],(byte)(partnerId >= 2000000000 ? 1 : 0));
+            bubble = new TextBubble(100,chatLines[chatIndex / 40],(byte)(id >= 2000000000 ? 1 : 0));
             chatIndex++;
             if(chatIndex >= chatLines.length * 40){
                 if(id >= 2000000000){
@@ -1148,7 +1148,7 @@ public final class Avatar extends GameActor {
      */
     public final void replaceItem(int id,int category){
         int i;
-        for(i =0;i<itemRefs.size()-1;i++){
+        for(i =0;i<itemRefs.size();i++){
             InventoryEntry inventoryEntry;
             if(category == ItemDatabase.getItem((inventoryEntry = (InventoryEntry)itemRefs.elementAt(i)).itemId).category){
                 itemRefs.removeElement(inventoryEntry);
@@ -1187,6 +1187,7 @@ public final class Avatar extends GameActor {
             if(ItemDatabase.getItem((temp = (InventoryEntry)itemRefs.elementAt(i)).itemId).category == -1){
                 itemRefs.removeElement(temp);
                 dropItemId = temp.itemId;
+                i--;
             }
         }
     }
@@ -1339,7 +1340,7 @@ public final class Avatar extends GameActor {
         }
         this.pathLength = 0;
         if (foundPath) {
-            GameMidlet.player.resetMotion();
+            resetMotion();
             // Walks back from the last queued cell to queue entry 0, the start. pathNodes
             // therefore runs goal first and start last. Each step searches the queue linearly.
             int node = count - 1;

@@ -27,4 +27,23 @@ public class AvatarTest {
         Harness.server.broadcast("5|khach|xin chao");
         Harness.waitFor("the chat", () -> a.bubble != null && a.bubble.text.equals("xin chao"));
     }
+
+    @Test
+    public void anItemReplacesTheLastEntryOfItsCategoryAndAPathStopsItsOwnWalkersJump() throws Exception {
+        Harness.server.broadcast("3|904|ao.cu|60|100|3,2|1|0");
+        Harness.waitFor("the avatar", () -> WorldMap.findAvatar(904) != null);
+        Avatar a = WorldMap.findAvatar(904);
+        a.replaceItem(1, 10);
+        assertEquals(2, a.itemRefs.size());
+        assertEquals(1, ((InventoryEntry) a.itemRefs.elementAt(1)).itemId);
+
+        Avatar walker = new Avatar();
+        walker.setPosition(200, 60);
+        walker.mode = 10;
+        walker.jumpY = 4;
+        walker.destination = new PathNode(240 * Camera.scale, 100 * Camera.scale, 0);
+        walker.startPathTo();
+        assertEquals(0, walker.mode);
+        assertEquals(0, walker.jumpY);
+    }
 }
