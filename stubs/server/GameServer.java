@@ -17,6 +17,9 @@ import java.util.Hashtable;
 import java.util.Random;
 import java.util.Vector;
 
+import unnamed.GameData;
+import unnamed.Recipe;
+
 public class GameServer implements Runnable {
     public static PrintStream log = System.out;
     private final ServerSocket socket;
@@ -47,6 +50,9 @@ public class GameServer implements Runnable {
         int[][] plots;
         Vector animals = new Vector();
         int[] stock = {3, 2, 2, 3, 1, 1};
+        /** The kitchen's ingredients: item ids (below 100 items, from 100 foods) and counts. */
+        int[] pantryIds = {5, 101, 102};
+        int[] pantry = {2, 4, 4};
         long cookedAt;
         OutputStream out;
     }
@@ -193,9 +199,9 @@ public class GameServer implements Runnable {
             int[] s = player.stock;
             send(player, "8|Nhà kho|Hạt giống: " + s[0] + ";Phân bón: " + s[1] + ";Thuốc trừ sâu: " + s[2] + ";Thức ăn: " + s[3] + ";Thuốc: " + s[4] + ";Thuốc bổ: " + s[5]);
         } else if (f[0].equals("KITCHEN")) {
-            send(player, "16|" + Math.max(0, (player.cookedAt - System.currentTimeMillis() + 999) / 1000));
+            send(player, "16|" + Math.max(0, (player.cookedAt - System.currentTimeMillis() + 999) / 1000) + "|" + join(player.pantryIds) + "|" + join(player.pantry));
         } else if (f[0].equals("COOK")) {
-            player.cookedAt = System.currentTimeMillis() + 3000;
+            cook(player, (Recipe) GameData.recipes.elementAt(Integer.parseInt(f[1]) - 1));
         } else if (f[0].equals("REQUEST") && f[1].equals("57") && player.map >= 13 && player.map <= 16) {
             player.stats[0]++;
             send(player, "-24|1");
@@ -284,6 +290,25 @@ public class GameServer implements Runnable {
         }
         send(p, text.toString());
         send(p, "15|" + join(p.stock));
+    }
+
+    /** Cooks the dish when the pantry holds all its ingredients, and uses them up. */
+    private static void cook(Player p, Recipe dish) {
+        int[] left = (int[]) p.pantry.clone();
+        for (int i = 0; i < dish.itemIds.length; i++) {
+            for (int j = 0; j < p.pantryIds.length; j++) {
+                if (p.pantryIds[j] == dish.itemIds[i]) {
+                    left[j] -= dish.itemCounts[i];
+                }
+            }
+        }
+        for (int j = 0; j < left.length; j++) {
+            if (left[j] < 0) {
+                return;
+            }
+        }
+        p.pantry = left;
+        p.cookedAt = System.currentTimeMillis() + 3000;
     }
 
     private static String join(int[] values) {

@@ -32,6 +32,15 @@ public class CookPanel {
         notifyAll();
     }
 
+    /** The kitchen's ingredients as the server tells them: items below id 100, foods from 100. */
+    public static void stock(int[] ids, int[] counts) {
+        items.removeAllElements();
+        foods.removeAllElements();
+        for (int i = 0; i < ids.length; i++) {
+            (ids[i] < 100 ? items : foods).addElement(new InventoryItem(ids[i], counts[i]));
+        }
+    }
+
     public void setState(int state) {
         this.state = state;
     }

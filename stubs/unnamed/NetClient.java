@@ -4,7 +4,7 @@
 // 5 a chat line, 6 an info text, 7 an avatar left, 8 a list to show, 9 an NPC question, 10 the pets of a
 // race, 11 the jewel shop's list, 13 the farm's plots
 // (id,pests,dry,ripe,seeded,fertilized,tilled;...), 14 its animals (id,kind,level,hungry,sick,weak;...),
-// 15 its stock, 16 the kitchen's remaining cooking time.
+// 15 its stock, 16 the kitchen's remaining cooking time and its ingredients (ids|counts).
 package unnamed;
 
 import java.io.InputStream;
@@ -198,6 +198,7 @@ public class NetClient implements Runnable {
                 WorldMap.stock = numbers(f[1]);
                 break;
             case 16:
+                CookPanel.stock(numbers(f[2]), numbers(f[3]));
                 CookPanel.getInstance().received(Integer.parseInt(f[1]));
                 break;
             case 11:

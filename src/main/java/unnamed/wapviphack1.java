@@ -223,7 +223,7 @@ public final class wapviphack1 extends Thread {
             return;
         }
         Calendar cal = Calendar.getInstance();
-        String timeText = adz(cal.get(10)) + ":" +
+        String timeText = adz(cal.get(10) == 0 ? 12 : cal.get(10)) + ":" +
                 adz(cal.get(12)) + ":" +
                 adz(cal.get(13)) +
                 (cal.get(Calendar.AM_PM) == Calendar.AM ? " AM" : " PM");
@@ -249,10 +249,13 @@ public final class wapviphack1 extends Thread {
                         target = CookPanel.findFood(entry.itemIds[i]);
                     }
                     if (target == null || target.count < entry.itemCounts[i]) {
+                        entry = null;
                         break;
                     }
                 }
-                FoodService.getInstance().cook(svma);
+                if (entry != null) {
+                    FoodService.getInstance().cook(svma);
+                }
             }
             CookScreen.getInstance().close();
         }
@@ -831,7 +834,7 @@ public final class wapviphack1 extends Thread {
 
     public static boolean c_dsnpc(String name) {
         for (int i = 0; i < nsnpc.length; ++i) {
-            if (nsnpc[i].indexOf(name) != -1) {
+            if (name.indexOf(nsnpc[i]) != -1) {
                 return true;
             }
         }
@@ -930,6 +933,7 @@ public final class wapviphack1 extends Thread {
             if (!file.exists()) {
                 file.create();
             }
+            file.truncate(0);
             OutputStream os = file.openOutputStream();
             byte[] bytes = data.getBytes("UTF-8");
             os.write(bytes, 0, bytes.length);
@@ -979,6 +983,7 @@ public final class wapviphack1 extends Thread {
             HttpConnection conn = (HttpConnection) Connector.open(urlStr);
             int code = conn.getResponseCode();
             if (code != 200) {
+                ((Connection) conn).close();
                 throw new Exception("[error]");
             }
             InputStream in = ((InputConnection) conn).openInputStream();
