@@ -38,7 +38,7 @@ public final class autoav {
     "uw", "uws", "uwf", "uwr", "uwx", "uwj",
     "ys", "yf", "yr", "yx", "yj","$"};
     private static String charsFrom = "đùúủũụừứửữựèéẻẽẹềếểễệòóỏõọồốổỗộờớởỡợàáảãạầấẩẫậằắẳẵặìíỉĩịưêôơâăỳýỷỹỵ";
-    private static String charsTo =   "duuuuuuuuuueeeeeeeeeeoooooooooooooooaaaaaaaaaaaaaaaiiiiiueooayyyyy";
+    private static String charsTo =   "duuuuuuuuuueeeeeeeeeeoooooooooooooooaaaaaaaaaaaaaaaiiiiiueooaayyyyy";
 
     private static String lastQuery    = "avatarAV";
 
@@ -81,13 +81,19 @@ public final class autoav {
 
                 if (dau != -1) {
                     lastQuery = normalize(text.substring(0, dau));
-                    if (autoav2) ChatSender.getInstance().send("("+ fetchAnswer(lastQuery) +")");
-                    else ChatSender.getInstance().send(fetchAnswer(lastQuery));
+                    String answer = fetchAnswer(lastQuery);
+                    if (answer != null) {
+                        if (autoav2) ChatSender.getInstance().send("("+ answer +")");
+                        else ChatSender.getInstance().send(answer);
+                    }
                 }
                 if (capdau != -1) {
                     lastQuery = normalize(text.substring(0,10));
-                    if (autoav2) ChatSender.getInstance().send("("+ fetchAnswer(lastQuery) +")");
-                    else ChatSender.getInstance().send(fetchAnswer(lastQuery));
+                    String answer = fetchAnswer(lastQuery);
+                    if (answer != null) {
+                        if (autoav2) ChatSender.getInstance().send("("+ answer +")");
+                        else ChatSender.getInstance().send(answer);
+                    }
                 }
                 if (dacay != -1) {
                     text2 = saveAnswer(lastQuery, text2 );
@@ -112,6 +118,7 @@ public final class autoav {
 
             if(responseCode!=HttpConnection.HTTP_OK)
             {
+                c.close();
                 return null;
             }
             InputStream is = c.openInputStream();
@@ -146,6 +153,7 @@ public final class autoav {
 
             if(responseCode!=HttpConnection.HTTP_OK)
             {
+                c.close();
                 return null;
             }
             InputStream is = c.openInputStream();
