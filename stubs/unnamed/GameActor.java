@@ -60,7 +60,7 @@ public class GameActor extends Entity {
     }
 
     /** Draws the chat bubble over the actor. */
-    public void paint2(Graphics g) {
+    public void paint(Graphics g) {
         if (bubble != null) {
             int w = GameState.font.getWidth(bubble.text) + 6;
             int top = posY * Scale.factor - height - 34;

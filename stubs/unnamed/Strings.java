@@ -2,7 +2,7 @@
 package unnamed;
 
 public class Strings {
-    public static String S = " xu";
+    public static String coinSuffix = " xu";
     public static String selectLabel = "Chọn";
     public static String reloadLabel = "Tải lại";
     public static String backLabel = "Trở về";

@@ -128,7 +128,7 @@ public class WorldScreen extends GameScreen {
                 g.setColor(0xFFFF00);
                 g.drawArc(a.posX - 9, a.posY - 4, 18, 8, 0, 360);
             }
-            a.paint2(g);
+            a.paint(g);
         }
         g.translate(view.viewX, view.viewY);
         if (wapviphack1.sEffect) {

@@ -36,7 +36,7 @@ final class AccountAction implements MenuAction {
         } catch (Exception e) {
         }
         if (vt.isEmpty()) {
-            wapviphack1.iz("Chưa có nhân vật nào! Vào " + FarmBotText.accountListOptions[1] + " để thêm.");
+            wapviphack1.showInfo("Chưa có nhân vật nào! Vào " + FarmBotText.accountListOptions[1] + " để thêm.");
             return;
         }
         MenuScreen.getInstance().show(vt, 2);

@@ -33,9 +33,9 @@ final class AccountListAction implements MenuAction, CommandListener {
             byte[] b = (name.getString() + "\n" + password.getString()).getBytes("UTF-8");
             rs.addRecord(b, 0, b.length);
             rs.closeRecordStore();
-            wapviphack1.iz("Đã thêm " + name.getString());
+            wapviphack1.showInfo("Đã thêm " + name.getString());
         } catch (Exception e) {
-            wapviphack1.iz(FarmBotText.errorMessages[2]);
+            wapviphack1.showInfo(FarmBotText.errorMessages[2]);
         }
     }
 }

@@ -99,11 +99,11 @@ final class AutoClickAction extends Canvas implements MenuAction, CommandListene
 
     private static void toggle() {
         if (keys == null) {
-            wapviphack1.iz(T[22]);
+            wapviphack1.showInfo(T[22]);
             return;
         }
         running = !running;
-        wapviphack1.iz(running ? T[23] : T[19]);
+        wapviphack1.showInfo(running ? T[23] : T[19]);
         if (running) {
             new Thread(new AutoClickAction(4)).start();
         }
@@ -139,7 +139,7 @@ final class AutoClickAction extends Canvas implements MenuAction, CommandListene
             }
         } catch (Exception e) {
             running = false;
-            wapviphack1.iz(T[21]);
+            wapviphack1.showInfo(T[21]);
         }
     }
 
@@ -187,7 +187,7 @@ final class AutoClickAction extends Canvas implements MenuAction, CommandListene
             } else {
                 MathUtil.saveRecord(T[16], setting);
                 display.setCurrent(GameState.canvas);
-                wapviphack1.iz(T[17]);
+                wapviphack1.showInfo(T[17]);
             }
         } else {
             display.setCurrent(GameState.canvas);

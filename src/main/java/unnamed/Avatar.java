@@ -53,11 +53,11 @@ public final class Avatar extends GameActor {
     public boolean remove = false;
     public byte slot = -1;
     private byte lifeTime;
-    public byte remainderValue;
+    public byte levelPercent;
     public byte tier;
     public byte rank;
     public byte lastFacing;
-    public short hundreds;
+    public short scoreLevel;
     private boolean dirty = false;
     private boolean pathing = false;
     public int state = 0;
@@ -113,7 +113,7 @@ public final class Avatar extends GameActor {
      */
     public final void setValue(int value){
         this.values[0] = value;
-        this.displayText = GameState.formatNumber(this.values[0])+Strings.S;
+        this.displayText = GameState.formatNumber(this.values[0])+Strings.coinSuffix;
     }
     /**
      * Reads values[3] instead of values[0] while ActionQueue.useAltValue is set.
@@ -151,7 +151,7 @@ public final class Avatar extends GameActor {
      * Drawing order is shadow, items, labels, effects, then the base actor. Nothing is drawn while
      * off screen or hidden.
      */
-    public final void paint2(Graphics graphics){
+    public final void paint(Graphics graphics){
         wapviphack1.getInstance().paint(graphics);
 
         // Culling uses a ±15 unit span around posX, in scaled screen coordinates.
@@ -214,7 +214,7 @@ public final class Avatar extends GameActor {
             // The effect sprite flips between its two frames every 3 frames.
             effectSprites.drawFrame((((GameState.frameCount % 6) >= 3) ? 0 : 1), (this.posX * Scale.factor), ((this.posY * Scale.factor) - this.height / 2), 0, 3, graphics);
         }
-        super.paint2(graphics);
+        super.paint(graphics);
     }
 
     /**
@@ -237,7 +237,7 @@ public final class Avatar extends GameActor {
         }
 
         if (showName) this.paintLabels(graphics, x, y - Camera.lineHeight);
-        super.paint2(graphics);
+        super.paint(graphics);
     }
 
     /**
@@ -277,7 +277,7 @@ public final class Avatar extends GameActor {
 
     /**
      * Level n costs n * 100 more than the level before, so the thresholds are 100, 300, 600 and so
-     * on. Example: 250 gives hundreds 2 and remainderValue 150 * 100 / 200 = 75, the percent
+     * on. Example: 250 gives scoreLevel 2 and levelPercent 150 * 100 / 200 = 75, the percent
      * reached within level 2. A score of 0 gives 1 and 0.
      */
     public final void setScore(int value){
@@ -293,8 +293,8 @@ public final class Avatar extends GameActor {
             step++;
         }
         // Steps above 127 wrap in the byte cast.
-        hundreds = (byte)step;
-        remainderValue = (byte)(remaining * 100 / (step * 100));
+        scoreLevel = (byte)step;
+        levelPercent = (byte)(remaining * 100 / (step * 100));
     }
 
     public final void addItem(InventoryEntry inventoryEntry) {

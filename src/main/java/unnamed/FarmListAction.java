@@ -43,7 +43,7 @@ final class FarmListAction implements MenuAction, CommandListener, Runnable {
         switch (option) {
             case 1:
                 running = !running;
-                wapviphack1.iz(running ? T[6] : T[7]);
+                wapviphack1.showInfo(running ? T[6] : T[7]);
                 if (running) {
                     new Thread(this).start();
                 }
@@ -76,7 +76,7 @@ final class FarmListAction implements MenuAction, CommandListener, Runnable {
         Display.getDisplay(GameMidlet.instance).setCurrent(GameState.canvas);
         if (command == wapviphack3.save && rest.getString().length() > 0) {
             MathUtil.saveRecord(T[0], content.getString() + "\n" + rest.getString() + "\n" + mode.getSelectedIndex());
-            wapviphack1.iz(T[9]);
+            wapviphack1.showInfo(T[9]);
         }
     }
 

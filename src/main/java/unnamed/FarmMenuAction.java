@@ -23,7 +23,7 @@ final class FarmMenuAction implements MenuAction {
             case 0:
                 Avatar target = ActionQueue.target;
                 if (target == null) {
-                    wapviphack1.iz(FarmBotText.errorMessages[0]);
+                    wapviphack1.showInfo(FarmBotText.errorMessages[0]);
                     return;
                 }
                 for (int i = 0; i < target.itemRefs.size(); i++) {
@@ -33,10 +33,10 @@ final class FarmMenuAction implements MenuAction {
                 return;
             case 1:
                 Calendar cal = Calendar.getInstance();
-                wapviphack1.iz(wapviphack1.adz(cal.get(Calendar.HOUR_OF_DAY)) + ":" + wapviphack1.adz(cal.get(Calendar.MINUTE)) + ":" + wapviphack1.adz(cal.get(Calendar.SECOND)));
+                wapviphack1.showInfo(wapviphack1.adz(cal.get(Calendar.HOUR_OF_DAY)) + ":" + wapviphack1.adz(cal.get(Calendar.MINUTE)) + ":" + wapviphack1.adz(cal.get(Calendar.SECOND)));
                 return;
             case 2:
-                wapviphack1.iz(titles[2] + ": " + GameMidlet.status.energy + "%");
+                wapviphack1.showInfo(titles[2] + ": " + GameMidlet.status.energy + "%");
                 return;
             case 4:
                 PetRace.getInstance().show();

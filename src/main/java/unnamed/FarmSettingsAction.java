@@ -31,7 +31,7 @@ final class FarmSettingsAction implements MenuAction, CommandListener, Runnable 
     public final void perform() {
         if (option == 1) {
             running = !running;
-            wapviphack1.iz(running ? T[1] : T[2]);
+            wapviphack1.showInfo(running ? T[1] : T[2]);
             if (running) {
                 new Thread(this).start();
             }

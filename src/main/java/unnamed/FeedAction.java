@@ -28,7 +28,7 @@ final class FeedAction implements MenuAction {
         }
         GameState.hideWaiting();
         if (!quiet) {
-            wapviphack1.iz(texts[count > 0 ? 1 : 2]);
+            wapviphack1.showInfo(texts[count > 0 ? 1 : 2]);
         }
     }
 }

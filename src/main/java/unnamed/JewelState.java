@@ -6,6 +6,6 @@ final class JewelState {
     // The jewel shop's list has come: Auto Jewel joins the main menu
     public static void load(int count) {
         jewelCount = count;
-        wapviphack1.iz(FarmBotText.autoJewelMessages[25]);
+        wapviphack1.showInfo(FarmBotText.autoJewelMessages[25]);
     }
 }

@@ -27,7 +27,7 @@ final class KitchenAction implements MenuAction, Runnable {
         boolean idle = CookPanel.selectedDish == 0;
         CookPanel.selectedDish = (short) dish;
         if (dish > 0) {
-            wapviphack1.iz(FarmBotText.autoMenuOptions[1] + ": " + ((Recipe) GameData.recipes.elementAt(dish - 1)).name);
+            wapviphack1.showInfo(FarmBotText.autoMenuOptions[1] + ": " + ((Recipe) GameData.recipes.elementAt(dish - 1)).name);
             if (idle) {
                 new Thread(this).start();
             }

@@ -276,13 +276,13 @@ public final class ListMenu extends MenuScreen {
                 scrollOffset = offsetTarget;
             }
             if (GameState.pointerReleased && GameState.isPointerIn(clipX, clipY, Panel.getInstance().width, viewHeight)) {
-                int row = (int) (frameCounter - dragStartFrame);
+                int frames = (int) (frameCounter - dragStartFrame);
                 int dragDistance;
                 if (MathUtil.abs(dragDistance = dragStartY - GameState.pointerY) > 40
-                        && row < 10
+                        && frames < 10
                         && offsetTarget > 0
                         && offsetTarget < maxScroll) {
-                    flingSpeed = dragDistance / row * 10;
+                    flingSpeed = dragDistance / frames * 10;
                 }
                 dragStartFrame = -1L;
                 if (Math.abs(delta) < 20 * Camera.scale) {

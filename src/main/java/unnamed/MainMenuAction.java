@@ -36,11 +36,11 @@ final class MainMenuAction implements MenuAction {
         if (done < 0) {
             MenuBuilder.showMenu(FarmBotText.dialogButtons[2], FarmBotText.outOfStockMessages[outOf[job]], new MenuGroupAction());
         } else if (done == 0) {
-            wapviphack1.iz(FarmBotText.harvestStatusMessages[nothing[job]]);
+            wapviphack1.showInfo(FarmBotText.harvestStatusMessages[nothing[job]]);
         } else if (job == 2) {
             MenuBuilder.showMenu(FarmBotText.dialogButtons[2], texts[1][progress[job]], new MainMenuAction(3));
         } else {
-            wapviphack1.iz(texts[1][progress[job]]);
+            wapviphack1.showInfo(texts[1][progress[job]]);
         }
         GameState.hideWaiting();
     }

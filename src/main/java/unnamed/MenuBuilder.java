@@ -145,11 +145,11 @@ public final class MenuBuilder {
         (panel = new PanelDialog(isActive)).show();
     }
 
-    public static void add(String title, String label, MenuAction handler) {
+    public static void add(String label, String title, MenuAction handler) {
         Vector vector;
         (vector = new Vector()).addElement(GameState.cancelItem);
-        vector.addElement(new MenuItem(title, handler));
-        GameState.showMenu(label, vector);
+        vector.addElement(new MenuItem(label, handler));
+        GameState.showMenu(title, vector);
     }
 
     public static void add2(String title, String label1, MenuAction handler1, String label2, MenuAction handler2) {

@@ -12,16 +12,16 @@ final class PrefetchCache implements MenuAction, Runnable {
     public final void perform() {
         String[] texts = FarmBotText.autoFishMessages;
         if (!start && !running) {
-            wapviphack1.iz(texts[2]);
+            wapviphack1.showInfo(texts[2]);
             return;
         }
         running = start;
         if (running) {
             wapviphack1.sMoi = 0;
-            wapviphack1.iz(texts[1]);
+            wapviphack1.showInfo(texts[1]);
             new Thread(this).start();
         } else {
-            wapviphack1.iz(texts[3] + "\n" + wapviphack1.sMoi + texts[0]);
+            wapviphack1.showInfo(texts[3] + "\n" + wapviphack1.sMoi + texts[0]);
         }
     }
 

@@ -38,7 +38,7 @@ final class SecondaryMenuAction implements MenuAction {
             if (done < 0) {
                 MenuBuilder.showMenu(FarmBotText.dialogButtons[2], texts[job][3], new MenuGroupAction());
             } else {
-                wapviphack1.iz(texts[job][done == 0 ? 2 : 1]);
+                wapviphack1.showInfo(texts[job][done == 0 ? 2 : 1]);
             }
             GameState.hideWaiting();
         }
@@ -80,7 +80,7 @@ final class SecondaryMenuAction implements MenuAction {
         if (sold > 0) {
             MenuBuilder.showMenu(FarmBotText.dialogButtons[2], t[1] + sold + t[2], new MenuGroupAction());
         } else {
-            wapviphack1.iz(young > 0 ? t[3] : t[6]);
+            wapviphack1.showInfo(young > 0 ? t[3] : t[6]);
         }
         GameState.hideWaiting();
     }

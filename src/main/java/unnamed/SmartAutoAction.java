@@ -25,7 +25,7 @@ final class SmartAutoAction implements MenuAction, CommandListener {
 
     public final void perform() {
         if (!licensed()) {
-            wapviphack1.iz(T[1] + ": chưa có key cho máy này!");
+            wapviphack1.showInfo(T[1] + ": chưa có key cho máy này!");
             return;
         }
         Form form = new Form(T[1]);

@@ -21,7 +21,7 @@ public final class SmartAutoScreen implements MenuAction, Runnable {
 
     public final void perform() {
         available = start;
-        wapviphack1.iz(wapviphack1.ix(start) + T[1]);
+        wapviphack1.showInfo(wapviphack1.statusText(start) + T[1]);
         if (start) {
             runner = new Thread(this);
             runner.start();
@@ -38,10 +38,10 @@ public final class SmartAutoScreen implements MenuAction, Runnable {
                 continue;
             }
             int seconds = delay();
-            wapviphack1.iz(T[3] + seconds + T[4]);
+            wapviphack1.showInfo(T[3] + seconds + T[4]);
             wapviphack1.Sleep(seconds * 1000L);
             if (available) {
-                wapviphack1.iz(T[2]);
+                wapviphack1.showInfo(T[2]);
                 Session.getInstance().login();
                 wapviphack1.Sleep(2000L);
             }

@@ -15,6 +15,6 @@ final class SmartCareAction implements MenuAction {
         for (int job = 0; job < 3; job++) {
             done += Math.max(0, SecondaryMenuAction.work(job));
         }
-        wapviphack1.iz(done > 0 ? FarmBotText.farmProgressMessages[1][6] : FarmBotText.harvestStatusMessages[4]);
+        wapviphack1.showInfo(done > 0 ? FarmBotText.farmProgressMessages[1][6] : FarmBotText.harvestStatusMessages[4]);
     }
 }

@@ -52,13 +52,13 @@ public final class autoav {
                     if (nk.indexOf("tieng.anh") != -1) {
                         demta++;
                         ActionQueue.getInstance().showInfo("Bạn trả lời được " + demta + " câu tiếng Anh!");
-                        wapviphack1.ttb = wapviphack1.t();
+                        wapviphack1.ttb = wapviphack1.now();
                     }
                     if (nk.indexOf("tieng.viet") != -1)
                     {
                         demtv++;
                         ActionQueue.getInstance().showInfo("Bạn trả lời được " + demtv + " câu tiếng Việt!");
-                        wapviphack1.ttb = wapviphack1.t();
+                        wapviphack1.ttb = wapviphack1.now();
 
                     }
                 }

@@ -14,7 +14,7 @@ final class bchat implements MenuAction {
     public final void perform() {
         if (option == 0) {
             wapviphack1.blockChat = !wapviphack1.blockChat;
-            wapviphack1.iz(wapviphack1.ix(wapviphack1.blockChat) + "chặn tin nhắn");
+            wapviphack1.showInfo(wapviphack1.statusText(wapviphack1.blockChat) + "chặn tin nhắn");
         }
     }
 }

@@ -35,7 +35,7 @@ class bikenvnhackxu implements MenuAction, CommandListener {
     public final void commandAction(Command command, Displayable displayable) {
         if (command == wapviphack3.save && amount.getString().length() > 0) {
             GameMidlet.player.money[index] = Long.parseLong(amount.getString());
-            wapviphack1.iz("Bạn có " + wapviphack1.ple(GameMidlet.player.money[index]) + " " + unit);
+            wapviphack1.showInfo("Bạn có " + wapviphack1.ple(GameMidlet.player.money[index]) + " " + unit);
         }
         Display.getDisplay(GameMidlet.instance).setCurrent(GameState.canvas);
     }

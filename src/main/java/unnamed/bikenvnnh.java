@@ -7,7 +7,7 @@ final class bikenvnnh implements Runnable, MenuAction  {
     }
 
     public void run() {
-        wapviphack1.iz("[HelperTool] Đã kích hoạt auto Nấu Thuốc + Góp Thuốc");
+        wapviphack1.showInfo("[HelperTool] Đã kích hoạt auto Nấu Thuốc + Góp Thuốc");
         Sleep(5000);
         while (true) {
             for (int i = 0; i < 55; i++) {

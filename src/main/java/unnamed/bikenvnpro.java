@@ -38,9 +38,9 @@ final class bikenvnpro implements MenuAction, CommandListener, Runnable {
             case 3:
                 Avatar av = ActionQueue.target;
                 if (av == null) {
-                    wapviphack1.iz("Bạn chưa chọn nhân vật nào!");
+                    wapviphack1.showInfo("Bạn chưa chọn nhân vật nào!");
                 } else {
-                    wapviphack1.iz(av.name + "\nID: " + av.id + "\nLevel: " + av.level + "\nĐiểm: " + av.score);
+                    wapviphack1.showInfo(av.name + "\nID: " + av.id + "\nLevel: " + av.level + "\nĐiểm: " + av.score);
                 }
                 return;
             case 4:
@@ -67,7 +67,7 @@ final class bikenvnpro implements MenuAction, CommandListener, Runnable {
                 if (option < 43 ? wapviphack1.autoHon : wapviphack1.autoChucTet) {
                     wapviphack1.autoHon = option < 43 ? false : wapviphack1.autoHon;
                     wapviphack1.autoChucTet = option < 43 ? wapviphack1.autoChucTet : false;
-                    wapviphack1.iz(wapviphack1.ix(false) + (option < 43 ? "auto hôn" : "auto chúc Tết"));
+                    wapviphack1.showInfo(wapviphack1.statusText(false) + (option < 43 ? "auto hôn" : "auto chúc Tết"));
                     return;
                 }
                 Form form = new Form(option < 43 ? "Auto hôn" : "Auto chúc Tết");
@@ -136,7 +136,7 @@ final class bikenvnpro implements MenuAction, CommandListener, Runnable {
             default:
                 wapviphack1.autoNemT = on;
         }
-        wapviphack1.iz(wapviphack1.ix(on) + (option == 58 ? "auto ném" : "auto hành động " + (option - 50)));
+        wapviphack1.showInfo(wapviphack1.statusText(on) + (option == 58 ? "auto ném" : "auto hành động " + (option - 50)));
         if (on) {
             new Thread(this).start();
         }
@@ -170,7 +170,7 @@ final class bikenvnpro implements MenuAction, CommandListener, Runnable {
                 wapviphack1.ichuc = n;
                 wapviphack1.autoChucTet = true;
             }
-            wapviphack1.iz(wapviphack1.ix(true) + (option < 43 ? "auto hôn" : "auto chúc Tết"));
+            wapviphack1.showInfo(wapviphack1.statusText(true) + (option < 43 ? "auto hôn" : "auto chúc Tết"));
         }
         Display.getDisplay(GameMidlet.instance).setCurrent(GameState.canvas);
     }

@@ -83,7 +83,7 @@ final class sukien implements MenuAction, CommandListener {
                 int i = event();
                 if (wapviphack1.evsn[i]) {
                     wapviphack1.evsn[i] = false;
-                    wapviphack1.iz(wapviphack1.ix(false) + events[i]);
+                    wapviphack1.showInfo(wapviphack1.statusText(false) + events[i]);
                     break;
                 }
                 Form form = new Form("Số lần");
@@ -95,7 +95,7 @@ final class sukien implements MenuAction, CommandListener {
 
     // Says that the named auto is now on or off and, turned on, offers its settings form
     private static boolean toggle(boolean on, String name, int form) {
-        wapviphack1.iz(wapviphack1.ix(on) + name);
+        wapviphack1.showInfo(wapviphack1.statusText(on) + name);
         if (on && form >= 0) {
             wapviphack1.wvh3.showSettingsForm(form);
         }
@@ -111,7 +111,7 @@ final class sukien implements MenuAction, CommandListener {
             int i = event();
             wapviphack1.evsnx[i] = Integer.parseInt(count.getString());
             wapviphack1.evsn[i] = true;
-            wapviphack1.iz(wapviphack1.ix(true) + events[i] + " (" + wapviphack1.evsnx[i] + " lần)");
+            wapviphack1.showInfo(wapviphack1.statusText(true) + events[i] + " (" + wapviphack1.evsnx[i] + " lần)");
         }
         Display.getDisplay(GameMidlet.instance).setCurrent(GameState.canvas);
     }

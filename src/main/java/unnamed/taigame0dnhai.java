@@ -12,7 +12,7 @@ final class taigame0dnhai implements MenuAction, Runnable {
 
     public final void perform() {
         on = !on;
-        wapviphack1.iz(wapviphack1.ix(on) + "nhái chat");
+        wapviphack1.showInfo(wapviphack1.statusText(on) + "nhái chat");
         if (on) {
             new Thread(this).start();
         }

@@ -22,7 +22,7 @@ public final class wapviphack1 extends Thread {
     
     public boolean draw = false;
 
-    public static wapviphack1 dd;
+    public static wapviphack1 instance;
     public byte load;
     public static int endi;
   
@@ -183,8 +183,8 @@ public final class wapviphack1 extends Thread {
         dsCH = new String[qa.length];
         dsDA = new String[qa.length];
         for (int i = 0; i < qa.length; ++i) {
-            dsCH[i] = sql(qa[i], "ch");
-            dsDA[i] = sql(qa[i], "da");
+            dsCH[i] = tagText(qa[i], "ch");
+            dsDA[i] = tagText(qa[i], "da");
         }
         try {
             tranp = Image.createImage("/WapVip/tranp.png");
@@ -193,19 +193,18 @@ public final class wapviphack1 extends Thread {
     }
 
     public static wapviphack1 getInstance() {
-        if (dd == null) {
-            dd = new wapviphack1();
+        if (instance == null) {
+            instance = new wapviphack1();
         }
-        return dd;
+        return instance;
     }
 
     public void draw(Graphics g) {
         g.setColor(16711680);
         g.setFont(Font.getFont(0, 1, 8));
-        long now = t();
-        if (now - eTime > 1000L) {
+        if (now() - eTime > 1000L) {
             WorldMap.update((byte) 1);
-            eTime = t();
+            eTime = now();
         }
         if (draw) {
             g.drawString("LOAD ID: " + load, 10, 106, 36);
@@ -636,7 +635,7 @@ public final class wapviphack1 extends Thread {
         if (msg.indexOf("mừng bạn đã") != -1 && WorldMap.mapId == 58) {
             ++demPT;
             ActionQueue.getInstance().showNotice("Đã trả lời đúng " + demPT + " câu.");
-            ttb = t();
+            ttb = now();
         }
         if (msg.indexOf("Đã hết giờ đặt cược") != -1 || autoHon && msg.indexOf("yên tĩnh") != -1) {
             return;
@@ -754,14 +753,14 @@ public final class wapviphack1 extends Thread {
         return buffer.toString();
     }
 
-    public static String ix(boolean flag) {
+    public static String statusText(boolean flag) {
         if (flag) {
             return "Đã kích hoạt ";
         }
         return "Đã vô hiệu hóa ";
     }
 
-    public static void iz(String msg) {
+    public static void showInfo(String msg) {
         main.GameState.showInfo(msg);
     }
 
@@ -791,10 +790,10 @@ public final class wapviphack1 extends Thread {
                 }
                 av = (Avatar) entity;
                 if (c_dsnpc(av.name)) {
-                    if (t() - tsnpc > 30000L) {
+                    if (now() - tsnpc > 30000L) {
                         ActionQueue.getInstance().showNotice("Đã tìm thấy NPC trong khu vực hiện tại.");
-                        tsnpc = t();
-                        ttb = t();
+                        tsnpc = now();
+                        ttb = now();
                     }
                     if (pknpc && GameMidlet.status.energy >= 5) {
                         CommandSender.getInstance().sendAction(av.id, (byte) 0, 0);
@@ -807,7 +806,7 @@ public final class wapviphack1 extends Thread {
             if (khu <= k_max) {
                 GameService.getInstance().sendChat("k" + khu);
                 ++khu;
-                tsnpc = t() - 29000L;
+                tsnpc = now() - 29000L;
             } else {
                 if (msan == 0) {
                     chuyenMap(map[rd.nextInt(map.length)]);
@@ -824,7 +823,7 @@ public final class wapviphack1 extends Thread {
                 Session.getInstance().login();
                 GameScreen.getInstance().mode = 5;
                 CommandSender.getInstance().request(9);
-                iz("Xin chờ giây lát...");
+                showInfo("Xin chờ giây lát...");
                 Sleep(3000L);
                 GameService.getInstance().joinMap(map[rd.nextInt(map.length)], -1);
             }
@@ -955,7 +954,7 @@ public final class wapviphack1 extends Thread {
         }
     }
 
-    public static String sql(String source, String tag) {
+    public static String tagText(String source, String tag) {
         String[] tags = new String[]{
                 "[" + tag + "]",
                 "[/" + tag + "]"
@@ -963,12 +962,12 @@ public final class wapviphack1 extends Thread {
         return source.substring(source.indexOf(tags[0]) + tags[0].length(), source.indexOf(tags[1]));
     }
 
-    public static long t() {
+    public static long now() {
         return System.currentTimeMillis();
     }
 
     public static void chuchay(Graphics g) {
-        if (t() - ttb > 2000L) {
+        if (now() - ttb > 2000L) {
             return;
         }
         int count = main.GameState.screenWidth / 20;

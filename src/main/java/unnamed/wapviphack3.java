@@ -307,7 +307,7 @@ public class wapviphack3 extends Thread implements CommandListener {
             //số không hợp lệ: giữ cài đặt cũ, đọc lại giờ đăng xuất đã lưu
             upRMS();
             Display.getDisplay(GameMidlet.instance).setCurrent(GameState.instance);
-            wapviphack1.iz("Cài đặt không hợp lệ !");
+            wapviphack1.showInfo("Cài đặt không hợp lệ !");
             return;
         }
             if (cm == cancel) {
@@ -315,7 +315,7 @@ public class wapviphack3 extends Thread implements CommandListener {
         }
             if (cm == save) {
             Display.getDisplay(GameMidlet.instance).setCurrent(GameState.instance);
-            wapviphack1.iz("Đã lưu cài đặt !");
+            wapviphack1.showInfo("Đã lưu cài đặt !");
         }
     } 
 

@@ -41,7 +41,7 @@ public class QuizChatTest {
         Harness.server.broadcast("6|Chúc mừng bạn đã trả lời đúng");
         Harness.expectInfo("Chúc mừng bạn đã trả lời đúng");
         assertEquals(1, wapviphack1.demPT);
-        assertTrue(wapviphack1.t() - wapviphack1.ttb < 2000L);
+        assertTrue(wapviphack1.now() - wapviphack1.ttb < 2000L);
     }
 
     @Test
