@@ -309,7 +309,6 @@ public final class Avatar extends GameActor {
      */
     public final void setName(String name) {
         this.nickname = name;
-        if(name.length() > 10){}
         tag = name;
         this.nameWidth = (short)GameState.playerFont.getWidth(name);
     }
@@ -511,7 +510,6 @@ public final class Avatar extends GameActor {
                         state = 0;
                     }
                     if(GameState.popup == null){
-                        ActionQueue.getInstance();
                         ActionQueue.sendPosition(posX,posY,direction,elevation);
                     }
                     if(ActionQueue.eventActive && GameMidlet.player.id == id){
@@ -555,20 +553,19 @@ public final class Avatar extends GameActor {
                                 posX = targetX;
                                 WorldMap.tiles[posY / WorldMap.tileSize * WorldMap.columns + (posX / WorldMap.tileSize)] = 90;
                             }
-                            Avatar avatar =  this;
                             int b;
                             // Modes 2, 13 and 4 look at the tile one row above, with the index
                             // bounds checked.
-                            if((avatar.mode == 2 || avatar.mode == 13 || avatar.mode == 4) && ((b = ((avatar.posY - WorldMap.tileSize) / WorldMap.tileSize) * WorldMap.columns + (avatar.posX / WorldMap.tileSize)) >= 0 && b < WorldMap.tiles.length)) {
-                                if ((avatar.mode == 4) && (WorldMap.tiles[b] == 67)) {
-                                    avatar.jumpOffset = -10;
+                            if((mode == 2 || mode == 13 || mode == 4) && ((b = ((posY - WorldMap.tileSize) / WorldMap.tileSize) * WorldMap.columns + (posX / WorldMap.tileSize)) >= 0 && b < WorldMap.tiles.length)) {
+                                if ((mode == 4) && (WorldMap.tiles[b] == 67)) {
+                                    jumpOffset = -10;
                                 }
-                                int temp = WorldMap.tileIndexAt(avatar.posX, avatar.posY - 10);
-                                avatar.targetY = avatar.posY;
+                                int temp = WorldMap.tileIndexAt(posX, posY - 10);
+                                targetY = posY;
                                 if (temp != -1) {
                                     short tile;
                                     if ((tile = WorldMap.tiles[temp]) == 92) {
-                                        avatar.jumpOffset = -10;
+                                        jumpOffset = -10;
                                     }
                                     // Tiles 79, 92, 90 and 54 above the avatar become 90 while it
                                     // is in this mode. leaveTile restores them from baseTiles.
@@ -584,17 +581,16 @@ public final class Avatar extends GameActor {
                         waypoints.removeElementAt(0);
                     }
                 }
-                Avatar avatar = this;
                 // Both paired avatars are turned to face each other. Only the avatar whose id
                 // equals partnerId runs the action, after actionDelay ticks.
-                if(state != 0 && avatar.state != -5){
-                    if(avatar.id == avatar.targetId && WorldMap.findAvatar(avatar.partnerId) == null){
+                if(state != 0 && state != -5){
+                    if(id == targetId && WorldMap.findAvatar(partnerId) == null){
                         state = 0;
-                        avatar.partnerId = -1;
-                    }else if(avatar.partnerId != -1 && avatar.targetId != -1){
+                        partnerId = -1;
+                    }else if(partnerId != -1 && targetId != -1){
 
-                        Avatar partner = WorldMap.findAvatar(avatar.partnerId);
-                        Avatar target = WorldMap.findAvatar(avatar.targetId);
+                        Avatar partner = WorldMap.findAvatar(partnerId);
+                        Avatar target = WorldMap.findAvatar(targetId);
                         // If either side has left the map, the side that remains is released and
                         // unhidden.
                         if(target == null || partner == null){
@@ -620,47 +616,44 @@ public final class Avatar extends GameActor {
                                 partner.lastFacing = GameActor.DIR_LEFT;
                                 partner.direction = partner.lastFacing;
                             }
-                            if(avatar.id == avatar.partnerId){
-                                if(avatar.actionDelay > 0){
-                                    avatar.actionDelay--;
+                            if(id == partnerId){
+                                if(actionDelay > 0){
+                                    actionDelay--;
                                 }else {
-                                    switch (avatar.state) {
+                                    switch (state) {
                                         case -3:
                                             if(WorldMap.popupId == -1){
                                                 ActionMessage actionMessage = new ActionMessage(2, 0);
                                                 GameState.messageQueue.addElement(actionMessage);
                                             }
 
-                                            avatar.state = 0;
+                                            state = 0;
                                             target.state = 0;
                                             break;
                                         case 9: {
-                                            if (avatar == GameMidlet.player) {
-                                                ActionQueue.getInstance();
+                                            if (this == GameMidlet.player) {
                                                 ActionQueue.sendMode((byte) 9);
-                                            } else if ((GameMidlet.player.state == 8) && (avatar.id == GameMidlet.player.partnerId)) {
-                                                ActionQueue.getInstance();
+                                            } else if ((GameMidlet.player.state == 8) && (id == GameMidlet.player.partnerId)) {
                                                 ActionQueue.sendMode((byte) 8);
                                                 GameMidlet.player.state = 0;
                                             }
-                                            ActionQueue.getInstance();
                                             ActionQueue.sendPair(target);
-                                            avatar.state = 0;
+                                            state = 0;
                                             target.state = 0;
                                             break;
                                         }
                                         case 12:
                                             target.state = 0;
-                                            avatar.state = 0;
+                                            state = 0;
                                             break;
                                         default:
                                             break;
                                     }
                                     // Whichever case ran, the pairing ids are cleared so the
                                     // action runs only once.
-                                    avatar.actionCode = -1;
-                                    avatar.partnerId = -1;
-                                    avatar.targetId = -1;
+                                    actionCode = -1;
+                                    partnerId = -1;
+                                    targetId = -1;
                                 }
                             }
                         }
@@ -907,7 +900,6 @@ public final class Avatar extends GameActor {
         }
 
         if(keyValid && (mode != 2 && (mode != 13 && (mode != 4 && !GameState.keyReleased[2])))){
-            ActionQueue.getInstance();
             ActionQueue.sendPosition(this.posX,this.posY,direction,this.elevation);
         }
         if(velocityX == 0 && velocityY == 0 && mode == 1){
@@ -1006,7 +998,6 @@ public final class Avatar extends GameActor {
             mode = 0;
             setPosition(SceneInfo.getInstance().spawnX, SceneInfo.getInstance().spawnY);
             SoundPlayer.getInstance().play(0);
-            ActionQueue.getInstance();
             ActionQueue.sendPosition(GameMidlet.player.posX, GameMidlet.player.posY, GameMidlet.player.direction, GameMidlet.player.maxOffsetY);
             GameState.keyHeld[8] = false;
         }
@@ -1046,8 +1037,8 @@ public final class Avatar extends GameActor {
     }
 
     private boolean tryStep(int x,int y){
-        boolean result = false;
-        if(result = canMove(x,y)){
+        boolean result = canMove(x,y);
+        if(result){
             move(x,y);
         }
         return result;
@@ -1068,9 +1059,7 @@ public final class Avatar extends GameActor {
             jumpOffset = -6;
             this.posX = x / WorldMap.tileSize * WorldMap.tileSize + (WorldMap.tileSize / 2);
             this.posY = y / WorldMap.tileSize * WorldMap.tileSize + WorldMap.tileSize - 1;
-            ActionQueue.getInstance();
             ActionQueue.sendPosition(this.posX,this.posY,direction,this.elevation);
-            ActionQueue.getInstance();
             ActionQueue.sendMode(mode);
             return true;
         }
@@ -1079,18 +1068,14 @@ public final class Avatar extends GameActor {
             jumpOffset = -10;
             this.posX = x / WorldMap.tileSize * WorldMap.tileSize + (WorldMap.tileSize / 2);
             this.posY = y / WorldMap.tileSize * WorldMap.tileSize + WorldMap.tileSize - 1;
-            ActionQueue.getInstance();
             ActionQueue.sendPosition(this.posX,y,direction,this.elevation);
-            ActionQueue.getInstance();
             ActionQueue.sendMode((byte)2);
             return true;
         }else if(tile == 67){
             mode = 4;
             jumpOffset = -10;
             this.posX = x / WorldMap.tileSize * WorldMap.tileSize + (WorldMap.tileSize / 2);
-            ActionQueue.getInstance();
             ActionQueue.sendPosition(this.posX,y,direction,elevation);
-            ActionQueue.getInstance();
             ActionQueue.sendMode((byte)4);
             return true;
         }
@@ -1183,10 +1168,10 @@ public final class Avatar extends GameActor {
      */
     public final void removeUnusable(){
         for(int i =0;i<itemRefs.size();i++){
-            InventoryEntry temp;
-            if(ItemDatabase.getItem((temp = (InventoryEntry)itemRefs.elementAt(i)).itemId).category == -1){
-                itemRefs.removeElement(temp);
-                dropItemId = temp.itemId;
+            InventoryEntry entry = (InventoryEntry)itemRefs.elementAt(i);
+            if(ItemDatabase.getItem(entry.itemId).category == -1){
+                itemRefs.removeElement(entry);
+                dropItemId = entry.itemId;
                 i--;
             }
         }

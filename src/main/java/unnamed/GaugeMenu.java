@@ -28,26 +28,9 @@ public final class GaugeMenu implements MenuAction, CommandListener, ItemStateLi
 
     public GaugeMenu() {
         gaugeValue = (int) (100L - MenuBuilder.speed);
-        speedGauge =
-                new Gauge(
-                        new StringBuffer()
-                                .append(FarmBotText.speedModOptions[2])
-                                .append(" (")
-                                .append(gaugeValue)
-                                .append("%)")
-                                .toString(), true, 100, gaugeValue);
-        level1Gauge =
-                new Gauge(
-                        new StringBuffer()
-                                .append(FarmBotText.speedModOptions[3])
-                                .append(" level 1")
-                                .toString(), true, 10, lightLevel / 10);
-        level2Gauge =
-                new Gauge(
-                        new StringBuffer()
-                                .append(FarmBotText.speedModOptions[3])
-                                .append(" level 2")
-                                .toString(), true, 100, lightLevel);
+        speedGauge = new Gauge(FarmBotText.speedModOptions[2] + " (" + gaugeValue + "%)", true, 100, gaugeValue);
+        level1Gauge = new Gauge(FarmBotText.speedModOptions[3] + " level 1", true, 10, lightLevel / 10);
+        level2Gauge = new Gauge(FarmBotText.speedModOptions[3] + " level 2", true, 100, lightLevel);
         form.append(speedGauge);
         form.append(level1Gauge);
         form.append(level2Gauge);
@@ -84,13 +67,12 @@ public final class GaugeMenu implements MenuAction, CommandListener, ItemStateLi
             try {
                 Class.forName("com.nokia.mid.ui.DeviceControl");
             } catch (ClassNotFoundException e) {
-                Alert alert;
-                (alert =
-                        new Alert(
-                                "Lỗi!",
-                                "Chức năng chỉnh ánh sáng màn hình chỉ áp dụng cho điện thoại Nokia!",
-                                null,
-                                AlertType.ERROR)).setTimeout(-2);
+                Alert alert = new Alert(
+                        "Lỗi!",
+                        "Chức năng chỉnh ánh sáng màn hình chỉ áp dụng cho điện thoại Nokia!",
+                        null,
+                        AlertType.ERROR);
+                alert.setTimeout(Alert.FOREVER);
                 Display.getDisplay(GameMidlet.instance).setCurrent(alert);
                 return;
             }

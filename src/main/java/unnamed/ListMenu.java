@@ -75,21 +75,20 @@ public final class ListMenu extends MenuScreen {
                     }
                 }
             case 1:
-                ListMenu list = this;
                 String text;
                 // Try each data source in turn until one delivers text
                 while (true) {
                     GameState.showWaiting(Strings.loadingText);
-                    if (list.scanIndex >= GameMidlet.dataSources[SaveData.getInstance().values[4]].length) {
+                    if (scanIndex >= GameMidlet.dataSources[SaveData.getInstance().values[4]].length) {
                         GameState.showAlert(Strings.loadFailedText);
-                        list.scanIndex = 0;
+                        scanIndex = 0;
                         return;
                     }
-                    text = GameMidlet.loadText(GameMidlet.dataSources[SaveData.getInstance().values[4]][list.scanIndex]);
+                    text = GameMidlet.loadText(GameMidlet.dataSources[SaveData.getInstance().values[4]][scanIndex]);
                     if (text != null) {
                         break;
                     }
-                    list.scanIndex++;
+                    scanIndex++;
                 }
                 // Sections are split by '*', lines by newline and fields by ':'
                 String[] sections = GameState.font.split(text, "*");
@@ -112,7 +111,7 @@ public final class ListMenu extends MenuScreen {
                 }
                 ItemDatabase.rebuild();
                 GameState.hideWaiting();
-                list.resetLayout();
+                resetLayout();
                 return;
             case 2:
                 expanded = false;
@@ -349,10 +348,7 @@ public final class ListMenu extends MenuScreen {
         Panel.getInstance().paint(graphics);
         GameState.titleFont.drawString(
                 graphics,
-                new StringBuffer(String.valueOf(Strings.titlePrefix))
-                        .append(", ")
-                        .append(PlayerScreen.getInstance().player.getName())
-                        .toString(),
+                Strings.titlePrefix + ", " + PlayerScreen.getInstance().player.getName(),
                 Panel.getInstance().x + Panel.getInstance().width / 2,
                 Panel.getInstance().y - Camera.titleGap,
                 2);

@@ -24,8 +24,8 @@ public final class MenuBuilder {
 
     static {
         speed = 50L;
-        String saved;
-        if ((saved = MathUtil.loadRecord(FarmBotText.speedModOptions[0])) != null) {
+        String saved = MathUtil.loadRecord(FarmBotText.speedModOptions[0]);
+        if (saved != null) {
             try {
                 speed = Long.parseLong(saved);
             } catch (NumberFormatException e) {
@@ -54,12 +54,8 @@ public final class MenuBuilder {
             vector.insertElementAt(new MenuItem(FarmBotText.mainMenuTitles[1][0], new MenuGroupAction()), 2);
             if (SmartAutoScreen.available) {
                 vector.insertElementAt(
-                        new MenuItem(
-                                new StringBuffer()
-                                        .append(FarmBotText.dialogButtons[6])
-                                        .append(" ")
-                                        .append(FarmBotText.smartAutoSettings[1])
-                                        .toString(), new SmartAutoScreen(false)), 0);
+                        new MenuItem(FarmBotText.dialogButtons[6] + " " + FarmBotText.smartAutoSettings[1],
+                                new SmartAutoScreen(false)), 0);
             }
         }
         wapviphack1.getInstance().addMainMenuItems(vector);
@@ -81,12 +77,8 @@ public final class MenuBuilder {
         vector.insertElementAt(new MenuItem(FarmBotText.speedModOptions[1], new GaugeMenu()), 2);
         if (SmartAutoScreen.available) {
             vector.insertElementAt(
-                    new MenuItem(
-                            new StringBuffer()
-                                    .append(FarmBotText.dialogButtons[6])
-                                    .append(" ")
-                                    .append(FarmBotText.smartAutoSettings[1])
-                                    .toString(), new SmartAutoScreen(false)), 0);
+                    new MenuItem(FarmBotText.dialogButtons[6] + " " + FarmBotText.smartAutoSettings[1],
+                            new SmartAutoScreen(false)), 0);
         }
     }
 
@@ -95,12 +87,8 @@ public final class MenuBuilder {
         vector.insertElementAt(new MenuItem(FarmBotText.accountListOptions[2], new AccountAction()), 1);
         if (SmartAutoScreen.available) {
             vector.insertElementAt(
-                    new MenuItem(
-                            new StringBuffer()
-                                    .append(FarmBotText.dialogButtons[6])
-                                    .append(" ")
-                                    .append(FarmBotText.smartAutoSettings[1])
-                                    .toString(), new SmartAutoScreen(false)), 0);
+                    new MenuItem(FarmBotText.dialogButtons[6] + " " + FarmBotText.smartAutoSettings[1],
+                            new SmartAutoScreen(false)), 0);
         }
     }
 
@@ -118,8 +106,8 @@ public final class MenuBuilder {
     }
 
     public static void showMenu(String label, String title, MenuAction handler) {
-        Vector vector;
-        (vector = new Vector()).addElement(new MenuItem(label, handler));
+        Vector vector = new Vector();
+        vector.addElement(new MenuItem(label, handler));
         vector.addElement(GameState.cancelItem);
         GameState.showMenu(title, vector);
     }
@@ -135,26 +123,24 @@ public final class MenuBuilder {
         if (initialized) {
             return;
         }
-        IntroScreen menu;
-        (menu = new IntroScreen()).show();
+        new IntroScreen().show();
         initialized = true;
     }
 
     public static void showPanel(boolean isActive) {
-        PanelDialog panel;
-        (panel = new PanelDialog(isActive)).show();
+        new PanelDialog(isActive).show();
     }
 
     public static void add(String label, String title, MenuAction handler) {
-        Vector vector;
-        (vector = new Vector()).addElement(GameState.cancelItem);
+        Vector vector = new Vector();
+        vector.addElement(GameState.cancelItem);
         vector.addElement(new MenuItem(label, handler));
         GameState.showMenu(title, vector);
     }
 
     public static void add2(String title, String label1, MenuAction handler1, String label2, MenuAction handler2) {
-        Vector vector;
-        (vector = new Vector()).addElement(new MenuItem(label1, handler1));
+        Vector vector = new Vector();
+        vector.addElement(new MenuItem(label1, handler1));
         vector.addElement(GameState.cancelItem);
         vector.addElement(new MenuItem(label2, handler2));
         GameState.showMenu(title, vector);

@@ -45,7 +45,7 @@ public final class autoav {
     // Counts answered quiz questions and posts answers looked up from the answer server.
     public static void handleChat(String nk, String text) {
         try{
-            if (nk.indexOf("co.giao") != -1 && autoav || autoav2 == true)
+            if (nk.indexOf("co.giao") != -1 && autoav || autoav2)
             {
 
                 if (text.indexOf(PlayerScreen.getInstance().player.getName()) != -1 ) {

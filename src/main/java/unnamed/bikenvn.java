@@ -14,7 +14,7 @@ final class bikenvn implements MenuAction {
         switch (this.menuId) {
             case 1:
                 Vector vt = new Vector();
-                vt.addElement(new MenuItem((wapviphack1.hientt == false ? "Bật" : "Tắt") + " hiện thông tin", new sukien(79)));
+                vt.addElement(new MenuItem((!wapviphack1.hientt ? "Bật" : "Tắt") + " hiện thông tin", new sukien(79)));
                 vt.addElement(new MenuItem("Auto Đăng Xuất", new sukien(48)));
                 vt.addElement(new MenuItem("Auto ăn bánh mì", new sukien(84)));
                 vt.addElement(new MenuItem("Chặn tin nhắn", new bchat(0)));

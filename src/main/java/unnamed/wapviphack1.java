@@ -6,10 +6,8 @@ import java.util.Calendar;
 import java.util.Random;
 import java.util.Vector;
 
-import javax.microedition.io.Connection;
 import javax.microedition.io.Connector;
 import javax.microedition.io.HttpConnection;
-import javax.microedition.io.InputConnection;
 import javax.microedition.io.file.FileConnection;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
@@ -269,16 +267,15 @@ public final class wapviphack1 extends Thread {
     }
 
     public static String ple(long amount) {
-        String result = null;
-        result = "";
+        String result = "";
         long chunks = amount / 1000L + 1L;
         for (int i = 0; i < chunks; ++i) {
             if (amount < 1000L) {
                 result = amount + result;
                 break;
             }
-            long remainder;
-            if ((remainder = amount % 1000L) == 0L) {
+            long remainder = amount % 1000L;
+            if (remainder == 0L) {
                 result = ".000" + result;
             } else if (remainder < 10L) {
                 result = ".00" + remainder + result;
@@ -488,8 +485,8 @@ public final class wapviphack1 extends Thread {
     public void autoDuaPet() {
         try {
             for (int i = 0; i < 6; ++i) {
-                Pet petSlot;
-                if ((petSlot = PetRace.getInstance().pets[i]) != null && petSlot.bet <= 0 && petSlot.level >= stype) {
+                Pet petSlot = PetRace.getInstance().pets[i];
+                if (petSlot != null && petSlot.bet <= 0 && petSlot.level >= stype) {
                     PetRace.getInstance().pets[i].bet = scoin;
                     CommandSender.getInstance().betPet(petSlot.id, scoin);
                     Sleep(800L);
@@ -880,7 +877,7 @@ public final class wapviphack1 extends Thread {
     public static String url() {
         String re = "http://sv1.toolhost.example/avatar/";
         if (GameMidlet.player != null) {
-            re = re + ((Avatar) GameMidlet.player).name;
+            re = re + GameMidlet.player.name;
         } else {
             re = re + Session.getInstance().account.getName();
         }
@@ -937,7 +934,7 @@ public final class wapviphack1 extends Thread {
             byte[] bytes = data.getBytes("UTF-8");
             os.write(bytes, 0, bytes.length);
             os.close();
-            ((Connection) file).close();
+            file.close();
         } catch (Exception ignored) {
         }
     }
@@ -982,10 +979,10 @@ public final class wapviphack1 extends Thread {
             HttpConnection conn = (HttpConnection) Connector.open(urlStr);
             int code = conn.getResponseCode();
             if (code != 200) {
-                ((Connection) conn).close();
+                conn.close();
                 throw new Exception("[error]");
             }
-            InputStream in = ((InputConnection) conn).openInputStream();
+            InputStream in = conn.openInputStream();
             StringBuffer sb = new StringBuffer();
             int ch;
             while ((ch = in.read()) != -1) {
@@ -993,7 +990,7 @@ public final class wapviphack1 extends Thread {
             }
             result = sb.toString();
             in.close();
-            ((Connection) conn).close();
+            conn.close();
             return result;
         } catch (Exception e) {
             return e.toString();

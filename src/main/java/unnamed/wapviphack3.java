@@ -98,7 +98,7 @@ public class wapviphack3 extends Thread implements CommandListener {
                 break;
             case 2:
        wapviphack1.ruong = true;
-        wapviphack1.tb = true == false;
+        wapviphack1.tb = false;
                 break;
             case 3:
        wapviphack1.ruong = false;
@@ -262,13 +262,13 @@ public class wapviphack3 extends Thread implements CommandListener {
                 wapviphack1.o_time = tdx.getString();
                 setHT();
                 try {
-                bos = new java.io.ByteArrayOutputStream();
-                    dos = new java.io.DataOutputStream(bos);
+                bos = new ByteArrayOutputStream();
+                    dos = new DataOutputStream(bos);
                     dos.writeUTF(wapviphack1.o_time);
                     dos.flush();
                     dos.close();
                     bos.flush();
-                    rms = javax.microedition.rms.RecordStore.openRecordStore("SetOut", true);
+                    rms = RecordStore.openRecordStore("SetOut", true);
                     byte[] b = bos.toByteArray();
                     bos.close();
                 if (rms.getNumRecords() == 0) {
@@ -323,10 +323,10 @@ public class wapviphack3 extends Thread implements CommandListener {
      public void upRMS() {
         wapviphack1.o_time = "23:45:00";
         try {
-            rms = javax.microedition.rms.RecordStore.openRecordStore("SetOut", true);
+            rms = RecordStore.openRecordStore("SetOut", true);
               if (rms.getNumRecords() != 0) {
-                bis = new java.io.ByteArrayInputStream(rms.getRecord(1));
-                    dis = new java.io.DataInputStream(bis);
+                bis = new ByteArrayInputStream(rms.getRecord(1));
+                    dis = new DataInputStream(bis);
                     wapviphack1.o_time = dis.readUTF();
                     dis.close();
                     bis.close();
@@ -356,15 +356,14 @@ public class wapviphack3 extends Thread implements CommandListener {
     //tách chuỗi theo dấu phân cách
     public static String[] pla(String text, String x) {
         Vector v = new Vector();
-        String sub = x;
-         if (!text.endsWith(sub))
-         text = text + sub;
+         if (!text.endsWith(x))
+         text = text + x;
          int fromIndex = 0;
-         int index = text.indexOf(sub);
+         int index = text.indexOf(x);
          while (index != -1) {
          v.addElement(text.substring(fromIndex, index));
-         fromIndex = index + sub.length();
-         index = text.indexOf(sub, fromIndex);
+         fromIndex = index + x.length();
+         index = text.indexOf(x, fromIndex);
         }
          String[] chuoi = new String[v.size()];
          v.copyInto(chuoi);
