@@ -161,7 +161,7 @@ public final class Avatar extends GameActor {
         // Mode 14 draws no shadow and only items of categories 30, 40 and 50.
         if (this.mode != 14) {
             // The shadow is shifted 2 units to the side opposite the facing.
-            graphics.drawImage(WorldMap.shadowImage, ((this.posX + (this.direction == GameActor.DIR_LEFT ? 2 : -2)) * Scale.factor), (this.posY - 1) * Scale.factor, 3);
+            graphics.drawImage(WorldMap.shadowImage, ((this.posX + (this.direction == GameActor.DIR_LEFT ? 2 : -2)) * Scale.factor), (this.posY - 1) * Scale.factor, Graphics.HCENTER | Graphics.VCENTER);
         }
         int count = itemRefs.size();
         boolean sodaYellow = false;
@@ -221,7 +221,7 @@ public final class Avatar extends GameActor {
      * Draws at the given screen coordinates without culling. itemRefs may be null here.
      */
     public final void paintAt(Graphics graphics, int x, int y, boolean showName){
-        graphics.drawImage(WorldMap.shadowImage, (x + (this.direction == GameActor.DIR_LEFT ? 2 : -2)), (y - 1), 3);
+        graphics.drawImage(WorldMap.shadowImage, (x + (this.direction == GameActor.DIR_LEFT ? 2 : -2)), (y - 1), Graphics.HCENTER | Graphics.VCENTER);
 
         if (this.itemRefs != null) {
             int count = itemRefs.size();

@@ -19,8 +19,8 @@ import main.GameState;
 public final class GaugeMenu implements MenuAction, CommandListener, ItemStateListener {
     private static int lightLevel = 50;
     private final Form form = new Form(FarmBotText.speedModOptions[1]);
-    private final Command okCommand = new Command(FarmBotText.dialogButtons[1], 4, 1);
-    private final Command cancelCommand = new Command(FarmBotText.dialogButtons[4], 2, 1);
+    private final Command okCommand = new Command(FarmBotText.dialogButtons[1], Command.OK, 1);
+    private final Command cancelCommand = new Command(FarmBotText.dialogButtons[4], Command.BACK, 1);
     private Gauge speedGauge;
     private Gauge level1Gauge;
     private Gauge level2Gauge;

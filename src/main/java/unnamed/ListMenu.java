@@ -385,7 +385,7 @@ public final class ListMenu extends MenuScreen {
                             0);
                     wapviphack1.getInstance().paint(graphics);
                     graphics.drawImage(
-                            cursorImage, 24 * Camera.scale, y + (Camera.fontHeight / 2), 3);
+                            cursorImage, 24 * Camera.scale, y + (Camera.fontHeight / 2), Graphics.HCENTER | Graphics.VCENTER);
                     y += rowHeight;
                 }
             }

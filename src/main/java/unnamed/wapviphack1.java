@@ -198,19 +198,19 @@ public final class wapviphack1 extends Thread {
     }
 
     public void draw(Graphics g) {
-        g.setColor(16711680);
-        g.setFont(Font.getFont(0, 1, 8));
+        g.setColor(0xFF0000);
+        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
         if (now() - eTime > 1000L) {
             WorldMap.update((byte) 1);
             eTime = now();
         }
         if (draw) {
-            g.drawString("LOAD ID: " + load, 10, 106, 36);
-            g.drawString("MAP ID: " + WorldMap.mapId, 10, 126, 36);
-            g.drawString("Menu: (" + ena1 + " , " + ena2 + ")", 10, 146, 36);
-            g.drawString("Tặng quà: (" + tangqua1 + " , " + tangqua2 + ")", 10, 166, 36);
-            g.drawString("GD: (" + i1gd + " , " + i2gd + " , " + i3gd + ")", 10, 186, 36);
-            g.drawString("Món ăn: " + monan, 10, 206, 36);
+            g.drawString("LOAD ID: " + load, 10, 106, Graphics.BOTTOM | Graphics.LEFT);
+            g.drawString("MAP ID: " + WorldMap.mapId, 10, 126, Graphics.BOTTOM | Graphics.LEFT);
+            g.drawString("Menu: (" + ena1 + " , " + ena2 + ")", 10, 146, Graphics.BOTTOM | Graphics.LEFT);
+            g.drawString("Tặng quà: (" + tangqua1 + " , " + tangqua2 + ")", 10, 166, Graphics.BOTTOM | Graphics.LEFT);
+            g.drawString("GD: (" + i1gd + " , " + i2gd + " , " + i3gd + ")", 10, 186, Graphics.BOTTOM | Graphics.LEFT);
+            g.drawString("Món ăn: " + monan, 10, 206, Graphics.BOTTOM | Graphics.LEFT);
         }
         paint(g);
     }
@@ -220,9 +220,9 @@ public final class wapviphack1 extends Thread {
             return;
         }
         Calendar cal = Calendar.getInstance();
-        String timeText = adz(cal.get(10) == 0 ? 12 : cal.get(10)) + ":" +
-                adz(cal.get(12)) + ":" +
-                adz(cal.get(13)) +
+        String timeText = adz(cal.get(Calendar.HOUR) == 0 ? 12 : cal.get(Calendar.HOUR)) + ":" +
+                adz(cal.get(Calendar.MINUTE)) + ":" +
+                adz(cal.get(Calendar.SECOND)) +
                 (cal.get(Calendar.AM_PM) == Calendar.AM ? " AM" : " PM");
         main.GameState.font.drawString(g, timeText, 5, 20, 0);
         if (GameMidlet.player.money[0] > 0) {
@@ -969,7 +969,7 @@ public final class wapviphack1 extends Thread {
         }
         int count = main.GameState.screenWidth / 20;
         for (int i = 0; i < count; ++i) {
-            g.drawImage(tranp, 20 * i, 0, 20);
+            g.drawImage(tranp, 20 * i, 0, Graphics.TOP | Graphics.LEFT);
         }
     }
 
@@ -978,7 +978,7 @@ public final class wapviphack1 extends Thread {
         try {
             HttpConnection conn = (HttpConnection) Connector.open(urlStr);
             int code = conn.getResponseCode();
-            if (code != 200) {
+            if (code != HttpConnection.HTTP_OK) {
                 conn.close();
                 throw new Exception("[error]");
             }
