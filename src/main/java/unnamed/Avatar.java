@@ -553,24 +553,24 @@ public final class Avatar extends GameActor {
                                 posX = targetX;
                                 WorldMap.tiles[posY / WorldMap.tileSize * WorldMap.columns + (posX / WorldMap.tileSize)] = 90;
                             }
-                            int b;
+                            int rowAbove;
                             // Modes 2, 13 and 4 look at the tile one row above, with the index
                             // bounds checked.
-                            if((mode == 2 || mode == 13 || mode == 4) && ((b = ((posY - WorldMap.tileSize) / WorldMap.tileSize) * WorldMap.columns + (posX / WorldMap.tileSize)) >= 0 && b < WorldMap.tiles.length)) {
-                                if ((mode == 4) && (WorldMap.tiles[b] == 67)) {
+                            if((mode == 2 || mode == 13 || mode == 4) && ((rowAbove = ((posY - WorldMap.tileSize) / WorldMap.tileSize) * WorldMap.columns + (posX / WorldMap.tileSize)) >= 0 && rowAbove < WorldMap.tiles.length)) {
+                                if ((mode == 4) && (WorldMap.tiles[rowAbove] == 67)) {
                                     jumpOffset = -10;
                                 }
-                                int temp = WorldMap.tileIndexAt(posX, posY - 10);
+                                int above = WorldMap.tileIndexAt(posX, posY - 10);
                                 targetY = posY;
-                                if (temp != -1) {
+                                if (above != -1) {
                                     short tile;
-                                    if ((tile = WorldMap.tiles[temp]) == 92) {
+                                    if ((tile = WorldMap.tiles[above]) == 92) {
                                         jumpOffset = -10;
                                     }
                                     // Tiles 79, 92, 90 and 54 above the avatar become 90 while it
                                     // is in this mode. leaveTile restores them from baseTiles.
                                     if (((tile == 79) || (tile == 92)) || ((tile == 90) || (tile == 54))) {
-                                        WorldMap.tiles[temp] = 90;
+                                        WorldMap.tiles[above] = 90;
                                     }
                                 }
                             }
@@ -1357,11 +1357,11 @@ public final class Avatar extends GameActor {
      * Every array is sized columns * rows; reachable is indexed [column][row].
      */
     public final void allocPathArrays(){
-        short a = WorldMap.columns;
-        short b = WorldMap.rows;
-        this.reachable = new boolean[a][b];
-        this.openList = new short[a * b];
-        this.cameFrom = new short[a * b];
-        this.pathNodes = new short[a * b];
+        short columns = WorldMap.columns;
+        short rows = WorldMap.rows;
+        this.reachable = new boolean[columns][rows];
+        this.openList = new short[columns * rows];
+        this.cameFrom = new short[columns * rows];
+        this.pathNodes = new short[columns * rows];
     }
 }

@@ -354,16 +354,16 @@ public class wapviphack3 extends Thread implements CommandListener {
             }
     }
     //tách chuỗi theo dấu phân cách
-    public static String[] pla(String text, String x) {
+    public static String[] pla(String text, String separator) {
         Vector v = new Vector();
-         if (!text.endsWith(x))
-         text = text + x;
+         if (!text.endsWith(separator))
+         text = text + separator;
          int fromIndex = 0;
-         int index = text.indexOf(x);
+         int index = text.indexOf(separator);
          while (index != -1) {
          v.addElement(text.substring(fromIndex, index));
-         fromIndex = index + x.length();
-         index = text.indexOf(x, fromIndex);
+         fromIndex = index + separator.length();
+         index = text.indexOf(separator, fromIndex);
         }
          String[] chuoi = new String[v.size()];
          v.copyInto(chuoi);
